@@ -1,0 +1,75 @@
+package com.by.yuquan.app;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.by.yuquan.base.HttpUtils;
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.Url;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the stand-in server and points the app at it through SettingIpActivity's setting. */
+public class TestSupport {
+
+    public static StubServer server() {
+        try {
+            // Each test's clock starts again from the same time: forget the last test's tap.
+            java.lang.reflect.Field last = com.by.yuquan.base.ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1000L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        StubServer server = StubServer.start();
+        server.reset();
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtils.put(context, "ip_state", 3);
+        SharedPreferencesUtils.put(context, "ip_zdy_url", server.baseUrl());
+        Url.getInstance().init(context);
+        return server;
+    }
+
+    /** Signs in as the server's user with this uid, as the login page stores it. */
+    public static JsonObject login(String uid) {
+        Context context = RuntimeEnvironment.getApplication();
+        for (com.google.gson.JsonElement e : StubServer.get().db.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (uid.equals(user.get("uid").getAsString())) {
+                SharedPreferencesUtils.put(context, "USERINFO", new Gson().toJson(user));
+                SharedPreferencesUtils.put(context, "TOKEN", user.get("token").getAsString());
+                SharedPreferencesUtils.put(context, "USERID", uid);
+                SharedPreferencesUtils.put(context, "MOBILE", user.get("mobile").getAsString());
+                return user;
+            }
+        }
+        throw new IllegalArgumentException(uid);
+    }
+
+    /** A tap a second after the last one, as a person taps (ClickUtils refuses quicker ones). */
+    public static void tap(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the requests under way and runs what they posted to the main thread. */
+    public static void settle() {
+        try {
+            for (int i = 0; i < 6; i++) {
+                HttpUtils.EXECUTOR.submit(() -> { }).get(20, TimeUnit.SECONDS);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
