@@ -10,7 +10,7 @@ mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 res=()
 pkgs=(com.by.live.bylivesdk)
 
-uz() { unzip -qo "$@" || [ $? -eq 11 ]; } # 11: nothing to leave out
+uz() { unzip -qqo "$@" || [ $? -eq 11 ]; } # 11: nothing to leave out
 
 unpack() { # aar file, classes folder
   local d="$T/aar/${1//\//_}"

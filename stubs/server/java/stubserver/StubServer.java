@@ -147,6 +147,7 @@ public final class StubServer {
 
     private void registerAll() {
         ConfigApi.register(this);
+        UserApi.register(this);
     }
 
     public String baseUrl() {
