@@ -51,10 +51,17 @@ public class HomeSearchFragmentTest {
         return ids;
     }
 
-    static void search(BaseSearchFragment f, android.widget.EditText edit, View button, String keyword) {
+    static void search(android.widget.EditText edit, View button, String keyword) {
         edit.setText(keyword);
         tap(button);
         settle();
+    }
+
+    /** Taps view and gives the rows shown then. */
+    static List<String> after(BaseSearchFragment f, View view) {
+        tap(view);
+        settle();
+        return rows(f);
     }
 
     @Test
@@ -62,38 +69,24 @@ public class HomeSearchFragmentTest {
         HomeSearchFragment f = open(HomeSearchFragment.class);
         assertEquals(Arrays.asList("1", "2", "3"), rows(f).subList(0, 3));
 
-        search(f, f.search_edit, f.search_edit, " ");
+        search(f.search_edit, f.search_edit, " ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-        search(f, f.search_edit, f.search_quxiao_btn, "纯棉");
+        search(f.search_edit, f.search_quxiao_btn, "纯棉");
         assertEquals(Arrays.asList("1", "4", "6", "8"), rows(f));
         assertTrue(f.search_result_zh_img.isSelected());
 
-        tap(f.search_result_yjbl_layout);
-        settle();
-        assertEquals(Arrays.asList("4", "6", "1", "8"), rows(f));
+        assertEquals(Arrays.asList("4", "6", "1", "8"), after(f, f.search_result_yjbl_layout));
         assertTrue(f.yongjin_2.isSelected() && !f.yongjin_1.isSelected() && !f.search_result_zh_img.isSelected());
-        tap(f.search_result_yjbl_layout);
-        settle();
-        assertEquals(Arrays.asList("8", "1", "6", "4"), rows(f));
+        assertEquals(Arrays.asList("8", "1", "6", "4"), after(f, f.search_result_yjbl_layout));
         assertTrue(f.yongjin_1.isSelected() && !f.yongjin_2.isSelected());
-        tap(f.search_result_qhj_layout);
-        settle();
-        assertEquals(Arrays.asList("4", "1", "6", "8"), rows(f));
+        assertEquals(Arrays.asList("4", "1", "6", "8"), after(f, f.search_result_qhj_layout));
         assertTrue(f.youhuiquan_1.isSelected() && !f.yongjin_1.isSelected());
-        tap(f.search_result_qhj_layout);
-        settle();
-        assertEquals(Arrays.asList("8", "6", "1", "4"), rows(f));
+        assertEquals(Arrays.asList("8", "6", "1", "4"), after(f, f.search_result_qhj_layout));
         assertTrue(f.youhuiquan_2.isSelected());
-        tap(f.search_result_xl_layout);
-        settle();
-        assertEquals(Arrays.asList("6", "4", "8", "1"), rows(f));
+        assertEquals(Arrays.asList("6", "4", "8", "1"), after(f, f.search_result_xl_layout));
         assertTrue(f.xiaoliang_2.isSelected() && !f.youhuiquan_2.isSelected());
-        tap(f.search_result_xl_layout);
-        settle();
-        assertEquals(Arrays.asList("1", "8", "4", "6"), rows(f));
-        tap(f.search_result_zh_layout);
-        settle();
-        assertEquals(Arrays.asList("1", "4", "6", "8"), rows(f));
+        assertEquals(Arrays.asList("1", "8", "4", "6"), after(f, f.search_result_xl_layout));
+        assertEquals(Arrays.asList("1", "4", "6", "8"), after(f, f.search_result_zh_layout));
         assertTrue(f.search_result_zh_img.isSelected() && !f.xiaoliang_1.isSelected());
 
         tap(f.search_result_chenged_layout);
@@ -104,7 +97,7 @@ public class HomeSearchFragmentTest {
         assertFalse(f.search_result_listview.getLayoutManager() instanceof GridLayoutManager);
 
         assertEquals(View.GONE, f.nomessage_layout.getVisibility());
-        search(f, f.search_edit, f.search_quxiao_btn, "没有这种商品");
+        search(f.search_edit, f.search_quxiao_btn, "没有这种商品");
         assertEquals(0, rows(f).size());
         assertEquals(View.VISIBLE, f.nomessage_layout.getVisibility());
 

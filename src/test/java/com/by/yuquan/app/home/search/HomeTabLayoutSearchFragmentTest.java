@@ -50,7 +50,7 @@ public class HomeTabLayoutSearchFragmentTest {
         assertEquals(AutoWebViewActivity1.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/item/1", web.getStringExtra("url"));
 
-        search(taobao, page.search_edit, page.search_quxiao_btn, "纯棉");
+        search(page.search_edit, page.search_quxiao_btn, "纯棉");
         assertEquals(Collections.singletonList("1"), rows(taobao));
         tap(page.tablayout.getTitleView(2));
         SearchResultFragment jd = page.fragments.get(page.viewPager_serach.getCurrentItem());

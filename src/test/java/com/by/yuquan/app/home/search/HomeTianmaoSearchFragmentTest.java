@@ -22,9 +22,9 @@ public class HomeTianmaoSearchFragmentTest {
         HomeTianmaoSearchFragment f = open(HomeTianmaoSearchFragment.class);
         assertEquals("天猫精选", f.title_center.getText().toString());
         assertEquals(Arrays.asList("3", "4"), rows(f));
-        search(f, f.search_edit, f.search_quxiao_btn, "纯棉");
+        search(f.search_edit, f.search_quxiao_btn, "纯棉");
         assertEquals(Collections.singletonList("4"), rows(f));
-        search(f, f.search_edit, f.search_quxiao_btn, "京东");
+        search(f.search_edit, f.search_quxiao_btn, "京东");
         assertEquals(0, rows(f).size());
         assertEquals(View.VISIBLE, f.nomessage_layout.getVisibility());
     }
