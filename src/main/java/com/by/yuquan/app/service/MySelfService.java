@@ -23,4 +23,56 @@ public class MySelfService {
         }
         return instance;
     }
+
+    // mine
+
+    /** The user's privacy flags (data: if_show_user, if_show_order; "1" shown). */
+    public void getPrivacySettings(OnLoadListener<HashMap> listener) {
+        HttpUtils.post(context, "/api/mine/privacy", null, listener);
+    }
+
+    /** Hides ("user" info or "order"s) when on, shows them when off. */
+    public void setPrivacySettings(String type, boolean on, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("if_show", on ? "0" : "1");
+        HttpUtils.post(context, "/api/mine/privacy/set", params, listener);
+    }
+
+    /** Changes the fields given non-empty; data is the changed user. */
+    public void changeUserInfo(String nickname, String avatar, String realname, String sex, String birthday,
+                               String wx_number, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("nickname", nickname);
+        params.put("avatar", avatar);
+        params.put("realname", realname);
+        params.put("sex", sex);
+        params.put("birthday", birthday);
+        params.put("wx_number", wx_number);
+        HttpUtils.post(context, "/api/mine/user/change", params, listener);
+    }
+
+    /** Binds the Alipay account to withdraw to, with the SMS code of type "update". */
+    public void bind_info_zfb(String name, String account, String code, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("name", name);
+        params.put("account", account);
+        params.put("code", code);
+        HttpUtils.post(context, "/api/mine/zfb/bind", params, listener);
+    }
+
+    /** Customer service (data: openday, opentime, wechat). */
+    public void user_service_qrcode(OnLoadListener<HashMap> listener) {
+        HttpUtils.post(context, "/api/mine/service", null, listener);
+    }
+
+    /** Deletes the signed-in user's account. */
+    public void cancelAccount(OnLoadListener<HashMap> listener) {
+        HttpUtils.post(context, "/api/mine/cancel", null, listener);
+    }
+
+    /** The signed-in user's exchange records (data: list). */
+    public void getExchangeRecords(OnLoadListener<HashMap> listener) {
+        HttpUtils.post(context, "/api/mine/exchange/records", null, listener);
+    }
 }
