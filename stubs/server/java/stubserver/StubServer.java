@@ -149,6 +149,7 @@ public final class StubServer {
         ConfigApi.register(this);
         UserApi.register(this);
         SearchApi.register(this);
+        MineApi.register(this);
     }
 
     public String baseUrl() {
