@@ -49,6 +49,7 @@ public class MainTabAcitivityTest {
 
     @Test
     public void activityManagerOpensFragmentAndUrlPages() {
+        TestSupport.server();
         MainTabAcitivity activity = Robolectric.buildActivity(MainTabAcitivity.class,
                 new Intent().putExtra("page", "com.by.yuquan.app.myselft.AboutFragment")).setup().get();
         assertEquals("com.by.yuquan.app.myselft.AboutFragment",

@@ -11,16 +11,13 @@ import java.util.HashMap;
 public class HomeService {
 
     private static HomeService instance;
-    private final Context context;
-
-    private HomeService(Context context) {
-        this.context = context.getApplicationContext();
-    }
+    private Context context;
 
     public static synchronized HomeService getInstance(Context context) {
         if (instance == null) {
-            instance = new HomeService(context);
+            instance = new HomeService();
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 

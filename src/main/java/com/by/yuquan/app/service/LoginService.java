@@ -11,16 +11,13 @@ import java.util.HashMap;
 public class LoginService {
 
     private static LoginService instance;
-    private final Context context;
-
-    private LoginService(Context context) {
-        this.context = context.getApplicationContext();
-    }
+    private Context context;
 
     public static synchronized LoginService getInstance(Context context) {
         if (instance == null) {
-            instance = new LoginService(context);
+            instance = new LoginService();
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 

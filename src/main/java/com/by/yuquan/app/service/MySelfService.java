@@ -11,16 +11,13 @@ import java.util.HashMap;
 public class MySelfService {
 
     private static MySelfService instance;
-    private final Context context;
-
-    private MySelfService(Context context) {
-        this.context = context.getApplicationContext();
-    }
+    private Context context;
 
     public static synchronized MySelfService getInstance(Context context) {
         if (instance == null) {
-            instance = new MySelfService(context);
+            instance = new MySelfService();
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 

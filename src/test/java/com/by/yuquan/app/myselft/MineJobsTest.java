@@ -25,13 +25,10 @@ import com.by.yuquan.app.myselft.setting.PrivacySettingsActivity;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
-import com.by.yuquan.app.service.LoginService;
-import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,16 +58,6 @@ public class MineJobsTest {
 
     private static final String BIND_MOBILE = "com.by.yuquan.app.login.MyBindMobileActivity";
     private static final String LOGIN_PAGE = "com.by.yuquan.app.login.MyLoginSelectFragment";
-
-    /** The services keep the application of the test that made them: each test makes its own. */
-    @Before
-    public void freshServices() throws Exception {
-        for (Class<?> service : new Class<?>[]{MySelfService.class, LoginService.class}) {
-            java.lang.reflect.Field instance = service.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
 
     private static JsonObject user(String uid) {
         for (JsonElement e : StubServer.get().db.getAsJsonArray("users")) {
