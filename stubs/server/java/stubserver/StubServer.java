@@ -150,6 +150,7 @@ public final class StubServer {
         UserApi.register(this);
         SearchApi.register(this);
         MineApi.register(this);
+        GoodsApi.register(this);
     }
 
     public String baseUrl() {
