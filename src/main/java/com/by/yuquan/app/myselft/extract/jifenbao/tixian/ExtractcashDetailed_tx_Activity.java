@@ -106,8 +106,8 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
         } catch (Exception e) {
             right_text.setVisibility(View.GONE);
         }
-        // The layout stays visible and clickable even when its label is hidden.
-        right_text_layout.setVisibility(View.VISIBLE);
+        // The layout (the rebate link) shows only with its label, for an operator.
+        right_text_layout.setVisibility(right_text.getVisibility());
         initListView();
     }
 
