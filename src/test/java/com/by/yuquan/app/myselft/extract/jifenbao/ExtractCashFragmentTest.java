@@ -9,10 +9,12 @@ import android.widget.TextView;
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
+import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Fragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,14 @@ public class ExtractCashFragmentTest {
 
     private static String started(Fragment f) {
         return shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** MySelfService keeps the context (and so the stored TOKEN) of the test that made it first. */
+    @Before
+    public void freshService() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = MySelfService.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test

@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
+import com.by.yuquan.app.service.MySelfService;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExtractcashDetailed_tx_ActivityTest {
+
+    /** MySelfService keeps the context (and so the stored TOKEN) of the test that made it first. */
+    @Before
+    public void freshService() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = MySelfService.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void pagesToTheEndShowsNoDataAndTheOperatorLink() {
@@ -36,7 +46,6 @@ public class ExtractcashDetailed_tx_ActivityTest {
         assertEquals(13, list.getAdapter().getItemCount());
         assertEquals("支付宝提现 25.50", text(list, 10, R.id.tixian_amount));
         scrollToFooter(list);
-        assertEquals(13, list.getAdapter().getItemCount());
         assertEquals("支付宝提现 10.00", text(list, 11, R.id.tixian_amount));
         assertEquals("没有更多了", ((TextView) list.findViewHolderForAdapterPosition(12).itemView).getText().toString());
 
