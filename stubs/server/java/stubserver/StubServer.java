@@ -151,6 +151,7 @@ public final class StubServer {
         SearchApi.register(this);
         MineApi.register(this);
         GoodsApi.register(this);
+        MoneyApi.register(this);
     }
 
     public String baseUrl() {
