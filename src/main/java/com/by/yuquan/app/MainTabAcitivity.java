@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +13,8 @@ import android.widget.Toast;
 
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.component.util.BottonTabUtils;
+import com.by.yuquan.app.login.MyLoginSelectFragment;
+import com.by.yuquan.base.UserInfoUtils;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.ArrayList;
@@ -55,6 +58,13 @@ public class MainTabAcitivity extends BaseActivity {
     }
 
     private void initTabs() {
+        // Nobody signed in: the login page opens over the tabs.
+        if (TextUtils.isEmpty(UserInfoUtils.getInstance(this).getToken())) {
+            LinkedTreeMap login = new LinkedTreeMap();
+            login.put("type", "fragment");
+            login.put("page", MyLoginSelectFragment.class.getName());
+            ActivityManager.getInstance().startActivity(this, login);
+        }
         final ArrayList<LinkedTreeMap> tabs = BottonTabUtils.getTabs();
         tabBar.removeAllViews();
         for (int i = 0; i < tabs.size(); i++) {
