@@ -152,6 +152,7 @@ public final class StubServer {
         MineApi.register(this);
         GoodsApi.register(this);
         MoneyApi.register(this);
+        LoginApi.register(this);
     }
 
     public String baseUrl() {
