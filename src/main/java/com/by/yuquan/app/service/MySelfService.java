@@ -71,6 +71,8 @@ public class MySelfService {
     /** The signed-in user's exchange records (data: list). */
     public void getExchangeRecords(OnLoadListener<HashMap> listener) {
         HttpUtils.post(context, "/api/mine/exchange/records", null, listener);
+    }
+
     // goods
 
     /** The good of this id (data), with is_collect "1" when the signed-in user keeps it. */
@@ -93,6 +95,8 @@ public class MySelfService {
         params.put("id", id);
         params.put("status", status);
         HttpUtils.post(context, "/api/goods/collect", params, listener);
+    }
+
     // money
 
     /** The user's profit figures: credit3, sum_price, withdraw, unliquidated and tb / jd / pdd figures (data). */
@@ -123,6 +127,8 @@ public class MySelfService {
     /** The operator's rebate records, newest first (data: list). */
     public void fanyongList_userMoney(OnLoadListener<HashMap> listener) {
         HttpUtils.post(context, "/api/money/rebates", null, listener);
+    }
+
     // login
 
     /**

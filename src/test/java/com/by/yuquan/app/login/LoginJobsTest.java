@@ -13,11 +13,8 @@ import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
-import com.by.yuquan.app.base.share.sharewx.ShareUtils;
 import com.by.yuquan.app.component.util.BottonTabUtils;
 import com.by.yuquan.app.myselft.AboutAgreementActivity;
-import com.by.yuquan.app.service.LoginService;
-import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.wxapi.WXEntryActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.google.gson.JsonArray;
@@ -53,14 +50,8 @@ public class LoginJobsTest {
     private static final String WX = ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
     private StubServer s;
 
-    /** The singletons keep the application of the test that made them: each test makes its own. */
     @Before
-    public void setUp() throws Exception {
-        for (Class<?> c : new Class<?>[]{LoginService.class, MySelfService.class, ShareUtils.class}) {
-            java.lang.reflect.Field instance = c.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+    public void setUp() {
         s = TestSupport.server();
         BottonTabUtils.setTabs(null);
     }

@@ -8,11 +8,9 @@ import android.widget.TextView;
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
-import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Fragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProfitMainActivityTest {
 
-    /** MySelfService keeps the context (and so the stored TOKEN) of the test that made it first. */
-    @Before
-    public void freshService() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = MySelfService.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void showsFiguresSwitchesPlatformExplainsAndLinks() {

@@ -21,7 +21,7 @@ public class ShareUtils {
     }
 
     public static synchronized ShareUtils getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new ShareUtils(context);
         }
         return instance;

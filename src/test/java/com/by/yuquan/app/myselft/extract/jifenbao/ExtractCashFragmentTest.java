@@ -9,12 +9,10 @@ import android.widget.TextView;
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
-import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Fragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,13 +39,6 @@ public class ExtractCashFragmentTest {
         return shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** MySelfService keeps the context (and so the stored TOKEN) of the test that made it first. */
-    @Before
-    public void freshService() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = MySelfService.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void refusesWithdrawsAllRecordsAndLinks() {

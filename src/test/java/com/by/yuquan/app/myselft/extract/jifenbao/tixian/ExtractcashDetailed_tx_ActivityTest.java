@@ -8,10 +8,8 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
-import com.by.yuquan.app.service.MySelfService;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,13 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExtractcashDetailed_tx_ActivityTest {
 
-    /** MySelfService keeps the context (and so the stored TOKEN) of the test that made it first. */
-    @Before
-    public void freshService() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = MySelfService.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void pagesToTheEndShowsNoDataAndTheOperatorLink() {
