@@ -23,6 +23,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.banner.Banner;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.home.search.GoodsListAdapter;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.StringUtils;
@@ -171,18 +172,7 @@ public abstract class ShopInfoBaseActivity extends BaseActivity {
 
     /** 11 taobao, 12 tmall, 21 JD, 31 PDD, 41 VIP. */
     protected int getPlatformLogo() {
-        switch (get("type")) {
-            case "12":
-                return R.drawable.tianmao_icon;
-            case "21":
-                return R.drawable.jidong_icon;
-            case "31":
-                return R.drawable.pinduoduo_icon;
-            case "41":
-                return R.drawable.wph_icon;
-            default:
-                return R.drawable.taobao_icon;
-        }
+        return GoodsListAdapter.platformIcon(get("type"));
     }
 
     private void showGood() {

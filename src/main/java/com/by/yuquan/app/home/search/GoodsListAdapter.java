@@ -109,7 +109,8 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
         mContext.startActivity(intent);
     }
 
-    private static int platformIcon(String type) {
+    /** The logo of the platform type: 11 taobao, 12 tmall, 21 JD, 31 PDD, 41 VIP. */
+    public static int platformIcon(String type) {
         switch (type) {
             case "12":
                 return R.drawable.tianmao_icon;
