@@ -54,7 +54,7 @@ public class MyOrderMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order_main);
         notmenu = getIntent().getBooleanExtra("notmenu", false);
-        if (notmenu) {
+        if (notmenu && savedInstanceState == null) {
             show(new MyOrderMainFragment());
         }
         MySelfService.getInstance(this).orderConfig(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
