@@ -153,6 +153,7 @@ public final class StubServer {
         GoodsApi.register(this);
         MoneyApi.register(this);
         LoginApi.register(this);
+        FansApi.register(this);
     }
 
     public String baseUrl() {

@@ -118,7 +118,7 @@ public class LoginJobsTest {
         assertEquals(MyLoginMobileActivity.class.getName(), bind.getComponent().getClassName());
         assertTrue(bind.getBooleanExtra("isBind", false));
         assertFalse(bind.getBooleanExtra("isAllowJump", true));
-        assertEquals(user(2).get("token").getAsString(), bind.getStringExtra("WxIntoToken"));
+        assertEquals(user(s.db.getAsJsonArray("users").size() - 1).get("token").getAsString(), bind.getStringExtra("WxIntoToken"));
         assertEquals("", prefs("TOKEN"));
         assertTrue(a.isFinishing());
 
@@ -238,7 +238,7 @@ public class LoginJobsTest {
 
         TestSupport.tap(a.rlNext);
         TestSupport.settle();
-        assertEquals("1002", user(2).get("referrer").getAsString());
+        assertEquals("1002", user(s.db.getAsJsonArray("users").size() - 1).get("referrer").getAsString());
         assertEquals("1002", prefs("REFERRER"));
         assertEquals(MainTabAcitivity.class.getName(), started(a).getComponent().getClassName());
         MyBindInvitationCodeActivity b = Robolectric.setupActivity(MyBindInvitationCodeActivity.class);
