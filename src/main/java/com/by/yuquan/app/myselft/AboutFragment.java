@@ -126,7 +126,7 @@ public class AboutFragment extends BaseFragment {
         // screen.
         if (!ClickUtils.isFastClick()) return;
 
-        Intent intent = new Intent().setClassName(getContext(), "com.by.yuquan.app.myselft.AboutAgreementActivity");
+        Intent intent = new Intent(getContext(), AboutAgreementActivity.class);
         // The "type" extra picks which agreement AboutAgreementActivity shows: "1" privacy, "2"
         // user, "3" trading rules.
         intent.putExtra("type", "1");
@@ -140,7 +140,7 @@ public class AboutFragment extends BaseFragment {
     public void userxieyi() {
         if (!ClickUtils.isFastClick()) return;
 
-        Intent intent = new Intent().setClassName(getContext(), "com.by.yuquan.app.myselft.AboutAgreementActivity");
+        Intent intent = new Intent(getContext(), AboutAgreementActivity.class);
         intent.putExtra("type", "2");
         startActivity(intent);
     }
@@ -152,7 +152,7 @@ public class AboutFragment extends BaseFragment {
     public void jiaoyixieyi() {
         if (!ClickUtils.isFastClick()) return;
 
-        Intent intent = new Intent().setClassName(getContext(), "com.by.yuquan.app.myselft.AboutAgreementActivity");
+        Intent intent = new Intent(getContext(), AboutAgreementActivity.class);
         intent.putExtra("type", "3");
         startActivity(intent);
 

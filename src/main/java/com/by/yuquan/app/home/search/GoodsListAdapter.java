@@ -17,6 +17,8 @@ import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.ImageUtils;
 import com.by.yuquan.base.StringUtils;
+import com.by.yuquan.app.shopinfo.ShopJingDongInfoactivity;
+import com.by.yuquan.app.shopinfo.ShopPddInfoactivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,10 +98,10 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
         Intent intent = new Intent();
         // The detail screens are started by name: they belong to the goods pages.
         if ("21".equals(type)) {
-            intent.setClassName(mContext, "com.by.yuquan.app.shopinfo.ShopJingDongInfoactivity");
+            intent.setClass(mContext, ShopJingDongInfoactivity.class);
             intent.putExtra("good", good);
         } else if ("31".equals(type)) {
-            intent.setClassName(mContext, "com.by.yuquan.app.shopinfo.ShopPddInfoactivity");
+            intent.setClass(mContext, ShopPddInfoactivity.class);
             intent.putExtra("good", good);
         } else {
             intent.setClass(mContext, AutoWebViewActivity1.class);

@@ -28,6 +28,8 @@ import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
+import com.by.yuquan.app.login.MyBindMobileActivity;
+import com.by.yuquan.app.login.MyLoginSelectFragment;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -46,8 +48,6 @@ import java.util.Locale;
 public abstract class SettingBaseActivity extends BaseActivity {
 
     static final int REQUEST_WX_NUMBER = 1;
-    private static final String LOGIN_PAGE = "com.by.yuquan.app.login.MyLoginSelectFragment";
-    private static final String BIND_MOBILE = "com.by.yuquan.app.login.MyBindMobileActivity";
 
     /** Runs replies on the main thread; what 0 / 201 are the update check's answers. */
     protected final Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
@@ -128,7 +128,7 @@ public abstract class SettingBaseActivity extends BaseActivity {
     }
 
     protected void openBindMobile() {
-        startActivity(new Intent().setClassName(this, BIND_MOBILE));
+        startActivity(new Intent(this, MyBindMobileActivity.class));
     }
 
     protected void openPrivacy() {
@@ -271,7 +271,7 @@ public abstract class SettingBaseActivity extends BaseActivity {
         editor.apply();
         LinkedTreeMap<String, Object> page = new LinkedTreeMap<>();
         page.put("type", "fragment");
-        page.put("page", LOGIN_PAGE);
+        page.put("page", MyLoginSelectFragment.class.getName());
         ActivityManager.getInstance().startActivity(this, page);
         finish();
     }

@@ -103,7 +103,7 @@ public abstract class WithdrawBaseFragment extends BaseFragment {
 
     /** AddAccountNumberActivity binds (or changes) the Alipay account. */
     protected void openAddAccount() {
-        startActivity(new Intent().setClassName(getContext(), "com.by.yuquan.app.myselft.extract.jifenbao.AddAccountNumberActivity"));
+        startActivity(new Intent(getContext(), AddAccountNumberActivity.class));
     }
 
     /** 0: balance, 1: withdrawal reply; 2: no reply. */
