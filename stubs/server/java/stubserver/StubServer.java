@@ -148,6 +148,7 @@ public final class StubServer {
     private void registerAll() {
         ConfigApi.register(this);
         UserApi.register(this);
+        LiveApi.register(this);
     }
 
     public String baseUrl() {

@@ -135,12 +135,14 @@ public class ApplyLiveActivity extends ByLiveBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_applylive);
         // The launching screen may pass the state in; when either extra is missing or empty
-        // nothing is rendered here, and the button keeps its layout defaults until a host-info
+        // the screen asks for the host info, and the button keeps its layout defaults until the
         // reply arrives.
         liveState = getIntent().getStringExtra("liveState");
         liveStateDes = getIntent().getStringExtra("liveStateDes");
         if (!StringUtils.isEmpty(liveState) && !StringUtils.isEmpty(liveStateDes)) {
             dealApplyLive(liveState,liveStateDes);
+        } else {
+            getHostInfo();
         }
     }
 

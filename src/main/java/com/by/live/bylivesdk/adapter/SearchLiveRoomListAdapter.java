@@ -60,7 +60,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
     private String shopName = "";
 
     private String goods_id = "";
-    private String status = "1";
+    private String status = "0"; // "1" while a good is being explained: none is when the list opens
 
 
     public void setShowShopName(boolean showShopName) {
@@ -139,8 +139,9 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             }
             // The right cell is made INVISIBLE rather than GONE, so a lone last entry keeps its
             // left-half width. A reused holder needs this reset because it may have shown two
-            // entries before.
+            // entries before, or none (both cells hidden).
             if (list2.size() > 0) {
+                ((ViewGrideHolder) holder).search_result_left_layout.setVisibility(View.VISIBLE);
                 if (list2.size() > 1) {
                     ((ViewGrideHolder) holder).search_result_right_layout.setVisibility(View.VISIBLE);
                 } else {
@@ -266,12 +267,11 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 holder.search_result_right_layout.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        // The right cell reports the layout position plus one. The left cell
-                        // reports the raw position, so the listener receives two different values
-                        // for one row.
+                        // Each cell reports its own entry's index in the list: twice the row for
+                        // the left cell, one more for the right cell.
                         int item_position = holder.getLayoutPosition();
                         if (longClickLisenter != null) {
-                            longClickLisenter.LongClickLisenter(++item_position);
+                            longClickLisenter.LongClickLisenter(2 * item_position + 1);
                         }
                         return true;
                     }
@@ -310,7 +310,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     public boolean onLongClick(View v) {
                         int item_position = holder.getLayoutPosition();
                         if (longClickLisenter != null) {
-                            longClickLisenter.LongClickLisenter(item_position);
+                            longClickLisenter.LongClickLisenter(2 * item_position);
                         }
                         return true;
                     }
@@ -348,15 +348,15 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     public boolean onLongClick(View v) {
                         int item_position = holder.getLayoutPosition();
                         if (longClickLisenter != null) {
-                            longClickLisenter.LongClickLisenter(item_position);
+                            longClickLisenter.LongClickLisenter(2 * item_position);
                         }
                         return true;
                     }
                 });
             }
         } else {
-            // An empty slice hides both cells. The two-entry case earlier does not set the left
-            // cell VISIBLE again, so a holder hidden here stays hidden.
+            // An empty slice hides both cells; onBindViewHolder shows the left cell again when the
+            // holder is reused for a row with entries.
             holder.search_result_left_layout.setVisibility(View.GONE);
             holder.search_result_right_layout.setVisibility(View.GONE);
         }
@@ -388,18 +388,18 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
         Glide.with(mContext).load(R.mipmap.playing_gif).into(holder.jiangjiezhong_img); //正在讲解中...
 
         holder.tv_hostgoods_price.setText(String.valueOf(((HashMap) list.get(position)).get("coupon_price"))); //优惠券价格
-        // String.valueOf turns a missing coupon_money into "null", which is not empty, so the
-        // label is hidden only for an actual empty value. Once hidden, a reused holder is not made
-        // visible again here.
+        // String.valueOf turns a missing coupon_money into "null", which StringUtils counts as
+        // empty like "", so the label is hidden for both. A reused holder shows it again.
         if (StringUtils.isEmpty(String.valueOf(((HashMap) list.get(position)).get("coupon_money")))) { //优惠券面额
             holder.goods_coupon_money.setVisibility(View.INVISIBLE);
         } else {
+            holder.goods_coupon_money.setVisibility(View.VISIBLE);
             holder.goods_coupon_money.setText("券 ￥" + ((HashMap) list.get(position)).get("coupon_money")); //优惠券面额
         }
 
         holder.goods_no.setText("" + (position + 1)); //序号
-        // goods_id is an adapter field, so it holds the ID of the row bound last, not necessarily
-        // the row whose button is later clicked.
+        // goods_id is an adapter field, so it holds the ID of the row bound last; a click takes
+        // its own row's ID from the button's tag.
         goods_id = String.valueOf(((HashMap) list.get(position)).get("origin_id")); //商品ID
         //商品标题
         int type = 11;
@@ -408,6 +408,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
         } catch (Exception e) {
 
         }
+        holder.goods_item_layout.setOnClickListener(new MyListItemClick((HashMap) list.get(position), type)); //商品详情
         // The img src carries a drawable resource ID as text, and the ImageGetter below parses it
         // back with parseInt. The icon is drawn at 14dp square ahead of the title.
         String mImg = "<img src='" + setShoFormLogo(type) + "'/>";
@@ -445,6 +446,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             @Override
             public void onClick(View v) {
                 HashMap temp = (HashMap) v.getTag();
+                goods_id = String.valueOf(temp.get("origin_id"));
                 // This writes into the shared entry map itself, so the Index value stays in the
                 // list after the event is posted.
                 temp.put("Index", position + ""); //放置讲解商品的位置信息
@@ -544,9 +546,11 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             // mLastClickTime is shared across all items, so this limit is adapter-wide.
             if (currentTime - mLastClickTime > TIME_INTERVAL) {
                 mLastClickTime = currentTime;
-                // The intent has no target component, so startActivity depends on the caller's
-                // context to resolve it.
+                // JD (21) and PDD (31) goods open their detail screens, others their item_url page.
                 Intent intent = new Intent();
+                intent.setClassName(mContext, type == 21 ? "com.by.yuquan.app.shopinfo.ShopJingDongInfoactivity"
+                        : type == 31 ? "com.by.yuquan.app.shopinfo.ShopPddInfoactivity" : "com.by.yuquan.app.webview.AutoWebViewActivity1");
+                intent.putExtra("url", String.valueOf(goodInfo.get("item_url")));
                 intent.putExtra("good", goodInfo);
                 mContext.startActivity(intent);
             }
@@ -575,12 +579,14 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             public void success(HashMap map) {
                 Log.e("setCurrentGood", "setCurrentGood===" + map.toString());
                 // status changes only on success. On failure it stays as it was, so the next click
-                // sends the same type again.
+                // sends the same type again. The rows are then bound again, on the main thread, to
+                // show it.
                 if ("1".equals(type)) {
                     status = "1";
                 } else {
                     status = "0";
                 }
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> notifyItemRangeChanged(0, list.size()));
             }
 
             @Override

@@ -101,9 +101,8 @@ public class HostHeaderFragment extends DialogFragment implements View.OnClickLi
                         }
                         break;
                     case 2:
-                        // isFans starts as "" and changes only when a follow request succeeds, so
-                        // this shows the unfollowed label unless the last successful request sent
-                        // "1".
+                        // isFans changes when a follow request succeeds, so this shows the label
+                        // of the last successful request.
                         if (isFans.equals("1")) {
                             tv_cs_care.setText("已关注");
                         } else {
@@ -184,15 +183,15 @@ public class HostHeaderFragment extends DialogFragment implements View.OnClickLi
             reportFragment = new ReportFragment(
                    );
         }
-        // The initial label comes from LiveConstant.ISFANS. The click handler decides by the
-        // private isFans field, which starts as "", so the first tap always sends a follow ("1")
-        // request.
+        // The initial label and the private isFans field, which the click handler decides by,
+        // both come from LiveConstant.ISFANS.
         bindData();
         initListener();
         return rootview;
     }
 
     private void bindData() {
+        isFans = LiveConstant.ISFANS;
         if(!StringUtils.isEmpty(LiveConstant.ISFANS)&&"1".equals(LiveConstant.ISFANS)){
             tv_cs_care.setText("已关注");
         }else{
