@@ -21,6 +21,7 @@ import com.by.live.bylivesdk.lvb.base.LiveConstant;
 import com.by.live.bylivesdk.lvb.liveplayer.LivePlayerActivity;
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.TestSupport;
+import com.by.yuquan.base.HttpUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -124,21 +125,29 @@ public class LiveTest {
         EventBus.getDefault().register(this);
         HostLiveCenterActivity centre = (HostLiveCenterActivity) start(HostLiveCenterActivity.class, null);
         RecyclerView goods = openGoods(centre);
-        View row = row(goods, 1);
-        TestSupport.tap(row.findViewById(R.id.tv_jiangjie));
+        // the reply comes after the rows were bound again for the tap
+        HttpUtils.EXECUTOR.execute(() -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        TestSupport.tap(row(goods, 0).findViewById(R.id.tv_jiangjie));
+        layout(goods);
         TestSupport.settle();
         layout(goods);
-        assertEquals("o5", entry(server, "live_hosts", "uid", "1002").get("current_good").getAsString());
-        assertEquals("取消讲解", text(row(goods, 1), R.id.tv_jiangjie).getText().toString());
-        assertEquals(View.VISIBLE, row(goods, 1).findViewById(R.id.ll_jj_bg).getVisibility());
-        assertEquals("讲解", text(row(goods, 0), R.id.tv_jiangjie).getText().toString());
-        TestSupport.tap(row(goods, 1).findViewById(R.id.tv_jiangjie));
+        assertEquals("o1", entry(server, "live_hosts", "uid", "1002").get("current_good").getAsString());
+        assertEquals("取消讲解", text(row(goods, 0), R.id.tv_jiangjie).getText().toString());
+        assertEquals(View.VISIBLE, row(goods, 0).findViewById(R.id.ll_jj_bg).getVisibility());
+        assertEquals("讲解", text(row(goods, 1), R.id.tv_jiangjie).getText().toString());
+        TestSupport.tap(row(goods, 0).findViewById(R.id.tv_jiangjie));
         TestSupport.settle();
         layout(goods);
         assertEquals("", entry(server, "live_hosts", "uid", "1002").get("current_good").getAsString());
-        assertEquals("讲解", text(row(goods, 1), R.id.tv_jiangjie).getText().toString());
-        assertEquals(View.INVISIBLE, row(goods, 1).findViewById(R.id.ll_jj_bg).getVisibility());
-        assertEquals("[1943@1, 1942@1]", events.toString());
+        assertEquals("讲解", text(row(goods, 0), R.id.tv_jiangjie).getText().toString());
+        assertEquals(View.INVISIBLE, row(goods, 0).findViewById(R.id.ll_jj_bg).getVisibility());
+        assertEquals("[1943@0, 1942@0]", events.toString());
 
         // the host's own videos, newest first, two a row
         SearchLiveRoomListAdapter videos = (SearchLiveRoomListAdapter) centre.search_result_listview.getAdapter();
