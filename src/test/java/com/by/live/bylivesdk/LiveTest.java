@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -153,21 +154,17 @@ public class LiveTest {
         SearchLiveRoomListAdapter videos = (SearchLiveRoomListAdapter) centre.search_result_listview.getAdapter();
         assertEquals(2, videos.getItemCount());
         View second = row(centre.search_result_listview, 1);
-        assertEquals("保温杯测评", text(second, R.id.tv_tipdes_left).getText().toString());
-        assertEquals(View.INVISIBLE, second.findViewById(R.id.search_result_right_layout).getVisibility());
-        TestSupport.tap(second.findViewById(R.id.search_result_left_layout));
+        assertEquals("键盘开箱 保温杯测评", text(second, R.id.tv_tipdes_left).getText() + " " + text(second, R.id.tv_tipdes_right).getText());
+        TestSupport.tap(second.findViewById(R.id.search_result_right_layout));
         Intent vod = shadowOf(centre).getNextStartedActivity();
         assertEquals(VodPlayerActivity.class.getName(), vod.getComponent().getClassName());
         assertEquals("v4", vod.getStringExtra("video_id"));
-        List<Integer> pressed = new ArrayList<>();
-        videos.setLongClickLisenter(pressed::add);
-        row(centre.search_result_listview, 0).findViewById(R.id.search_result_right_layout).performLongClick();
-        second.findViewById(R.id.search_result_left_layout).performLongClick();
-        assertEquals("[1, 2]", pressed.toString());
-        videos.del(1);
-        TestSupport.settle();
-        assertEquals(null, entry(server, "live_videos", "id", "v5"));
-        assertEquals("[v6, v4]", ids(centre.list));
+        second.findViewById(R.id.search_result_right_layout).performLongClick();
+        confirm();
+        row(centre.search_result_listview, 1).findViewById(R.id.search_result_left_layout).performLongClick();
+        confirm();
+        assertTrue(entry(server, "live_videos", "id", "v4") == null && entry(server, "live_videos", "id", "v5") == null);
+        assertEquals("[v7, v6]", ids(centre.list));
     }
 
     @Test
@@ -234,8 +231,8 @@ public class LiveTest {
         StubServer server = TestSupport.server();
         Activity page = start(MainTabAcitivity.class, new Intent().putExtra("page", "com.by.live.bylivesdk.fragment.VideoListFragment"));
         RecyclerView list = (RecyclerView) page.findViewById(R.id.search_result_listview);
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("纸巾囤货", text(row(list, 0), R.id.tv_tipdes_left).getText().toString());
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("四件套开箱", text(row(list, 0), R.id.tv_tipdes_left).getText().toString());
         server.db.getAsJsonArray("live_videos").asList().removeIf(v -> !"v1".equals(v.getAsJsonObject().get("id").getAsString()));
         pull(page, R.id.swiperefreshlayout);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -300,6 +297,12 @@ public class LiveTest {
         }
         TestSupport.settle();
         layout(layout);
+    }
+
+    /** Confirms the dialog shown last. */
+    private static void confirm() {
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        TestSupport.settle();
     }
 
     private static JsonObject entry(StubServer server, String table, String key, String value) {
