@@ -154,6 +154,7 @@ public final class StubServer {
         MoneyApi.register(this);
         LoginApi.register(this);
         FansApi.register(this);
+        LiveApi.register(this);
     }
 
     public String baseUrl() {
