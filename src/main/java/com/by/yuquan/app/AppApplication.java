@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import com.by.yuquan.app.component.util.BottonTabUtils;
 import com.by.yuquan.base.HttpUtils;
+import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
@@ -30,7 +31,7 @@ public class AppApplication extends Application {
      * Asks the server for the app config and keeps it; sends what 0 to the handler when it is
      * kept, what 1 when it could not be had.
      */
-    public static void loadConfig(Context context, final Handler handler) {
+    public static void loadConfig(final Context context, final Handler handler) {
         HttpUtils.post(context, "/api/config/app", null, new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap result) {
@@ -40,6 +41,10 @@ public class AppApplication extends Application {
                 }
                 HashMap data = (HashMap) result.get("data");
                 USER_CONFIG = (HashMap) data.get("USER_CONFIG");
+                // The images the config gives (Base64) replace the bundled ones in ImageUtils.
+                for (String key : new String[]{"LOADING_IMG", "DEFAULT_IMG", "FAILURE_IMG", "NODATA_IMG"}) {
+                    SharedPreferencesUtils.put(context, key, String.valueOf(USER_CONFIG.get(key)));
+                }
                 NODATA_TEXT = String.valueOf(data.get("NODATA_TEXT"));
                 BottonTabUtils.setTabs(data.get("tabs"));
                 handler.sendEmptyMessage(0);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.component.util.BottonTabUtils;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
+import com.by.yuquan.base.ImageUtils;
 import com.google.gson.internal.LinkedTreeMap;
 
 import org.junit.Test;
@@ -22,7 +23,8 @@ public class MainTabAcitivityTest {
 
     @Test
     public void showsTheConfiguredTabsAndOpensTheirPages() {
-        TestSupport.server();
+        TestSupport.server().db.getAsJsonObject("config").getAsJsonObject("USER_CONFIG")
+                .addProperty("LOADING_IMG", "data:image/gif;base64,R0lGODlh");
         TestSupport.login("1001");
         BottonTabUtils.setTabs(null);
         MainTabAcitivity activity = Robolectric.setupActivity(MainTabAcitivity.class);
@@ -32,6 +34,7 @@ public class MainTabAcitivityTest {
         assertEquals("首页", ((TextView) bar.getChildAt(0)).getText().toString());
         assertEquals("我的", ((TextView) bar.getChildAt(2)).getText().toString());
         assertEquals("暂无数据", AppApplication.NODATA_TEXT);
+        assertEquals("GIF89a", new String(ImageUtils.getLoading_img(activity)));
         assertEquals(0, activity.getCurrentTab());
         assertEquals("com.by.yuquan.app.home.search.HomeSearchFragment",
                 activity.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass().getName());
