@@ -60,5 +60,10 @@ public class SettingIpActivityTest {
         TestSupport.tap(activity.findViewById(com.by.yuquan.app.R.id.submit));
         assertEquals(1, SharedPreferencesUtils.get(activity, "ip_state", 2));
         assertEquals("http://api-prod.example", Url.getInstance().BASEURL);
+        // A second tap at once is refused (ClickUtils): nothing is stored again.
+        activity.ceshi.setChecked(true);
+        activity.findViewById(com.by.yuquan.app.R.id.submit).performClick();
+        assertEquals(1, SharedPreferencesUtils.get(activity, "ip_state", 2));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
