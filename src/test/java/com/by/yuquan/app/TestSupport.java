@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,14 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestSupport {
 
     public static StubServer server() {
-        try {
-            // Each test's clock starts again from the same time: forget the last test's tap.
-            java.lang.reflect.Field last = com.by.yuquan.base.ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1000L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        // Each test's clock starts again from the same time: forget the last test's tap, and a
+        // ButterKnife click whose re-enabling died with the last test's main looper.
+        ReflectionHelpers.setStaticField(com.by.yuquan.base.ClickUtils.class, "lastClickTime", -1000L);
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         StubServer server = StubServer.start();
         server.reset();
         Context context = RuntimeEnvironment.getApplication();

@@ -1,5 +1,6 @@
 package com.by.yuquan.app.myselft.setting;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.by.yuquan.app.TestSupport;
@@ -18,6 +19,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingIpActivityTest {
@@ -63,6 +65,7 @@ public class SettingIpActivityTest {
         // A second tap at once is refused (ClickUtils): nothing is stored again.
         activity.ceshi.setChecked(true);
         activity.findViewById(com.by.yuquan.app.R.id.submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, SharedPreferencesUtils.get(activity, "ip_state", 2));
         assertEquals(1, ShadowToast.shownToastCount());
     }
