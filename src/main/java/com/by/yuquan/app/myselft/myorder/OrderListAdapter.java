@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.home.search.GoodsListAdapter;
 import com.by.yuquan.base.DateUtils;
 
 import java.util.ArrayList;
@@ -38,9 +39,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         HashMap item = list.get(position);
         String type = String.valueOf(item.get("type"));
-        holder.icon.setImageResource("12".equals(type) ? R.drawable.tianmao_icon
-                : "21".equals(type) ? R.drawable.jidong_icon
-                : "31".equals(type) ? R.drawable.pinduoduo_icon : R.drawable.taobao_icon);
+        holder.icon.setImageResource(GoodsListAdapter.platformIcon(type));
         holder.title.setText(String.valueOf(item.get("title")));
         holder.sn.setText("订单号：" + item.get("order_sn"));
         holder.time.setText("创建时间：" + DateUtils.longToString(Long.parseLong(String.valueOf(item.get("created_at"))),
