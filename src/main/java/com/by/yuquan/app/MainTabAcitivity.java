@@ -26,7 +26,6 @@ import java.util.ArrayList;
 public class MainTabAcitivity extends BaseActivity {
 
     private LinearLayout tabBar;
-    private int current = -1;
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
@@ -93,15 +92,10 @@ public class MainTabAcitivity extends BaseActivity {
             ActivityManager.getInstance().startActivity(this, tab);
             return;
         }
-        current = index;
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             ((TextView) tabBar.getChildAt(i)).setTextColor(i == index ? Color.parseColor("#FFFF5847") : Color.parseColor("#FF666666"));
         }
         showPage(String.valueOf(tab.get("page")));
-    }
-
-    public int getCurrentTab() {
-        return current;
     }
 
     private void showPage(String page) {

@@ -35,16 +35,16 @@ public class MainTabAcitivityTest {
         assertEquals("我的", ((TextView) bar.getChildAt(2)).getText().toString());
         assertEquals("暂无数据", AppApplication.NODATA_TEXT);
         assertEquals("GIF89a", new String(ImageUtils.getLoading_img(activity)));
-        assertEquals(0, activity.getCurrentTab());
+        assertEquals(0xFFFF5847, ((TextView) bar.getChildAt(0)).getCurrentTextColor());
         assertEquals("com.by.yuquan.app.home.search.HomeSearchFragment",
                 activity.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass().getName());
 
         TestSupport.tap(bar.getChildAt(1));
-        assertEquals(1, activity.getCurrentTab());
+        assertEquals(0xFFFF5847, ((TextView) bar.getChildAt(1)).getCurrentTextColor());
         assertEquals("com.by.live.bylivesdk.fragment.RecommendFragment",
                 activity.getSupportFragmentManager().findFragmentById(R.id.main_content).getClass().getName());
         TestSupport.tap(bar.getChildAt(2));
-        assertEquals(1, activity.getCurrentTab());
+        assertEquals(0xFFFF5847, ((TextView) bar.getChildAt(1)).getCurrentTextColor());
         assertEquals("com.by.yuquan.app.myselft.setting.SettingMainActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(BottonTabUtils.isOneTab());
