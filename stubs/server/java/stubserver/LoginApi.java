@@ -15,22 +15,28 @@ final class LoginApi {
     private LoginApi() {
     }
 
+    /** The WeChat account (of wx_users) that this code was issued for, the code used up; null for an unknown or used one. */
+    static JsonObject takeWxCode(StubServer s, String code) {
+        for (JsonElement e : s.db.getAsJsonArray("wx_users")) {
+            JsonObject wx = e.getAsJsonObject();
+            if (code.isEmpty() || !code.equals(wx.get("code").getAsString())) continue;
+            wx.addProperty("code", "");
+            return wx;
+        }
+        return null;
+    }
+
     static void register(StubServer s) {
         // WeChat issues each code once, for one WeChat account (wx_users: code, openid, uid).
         s.route("/api/login/wx", r -> {
-            String code = r.get("code", "");
-            for (JsonElement e : s.db.getAsJsonArray("wx_users")) {
-                JsonObject wx = e.getAsJsonObject();
-                if (code.isEmpty() || !code.equals(wx.get("code").getAsString())) continue;
-                wx.addProperty("code", "");
-                JsonObject user = UserApi.byUid(s, wx.get("uid").getAsString());
-                if (user == null) {
-                    user = newUser(s, wx.get("nickname").getAsString(), "");
-                    wx.addProperty("uid", user.get("uid").getAsString());
-                }
-                return signedIn(user);
+            JsonObject wx = takeWxCode(s, r.get("code", ""));
+            if (wx == null) return StubServer.fail("微信授权已失效，请重新登录");
+            JsonObject user = UserApi.byUid(s, wx.get("uid").getAsString());
+            if (user == null) {
+                user = newUser(s, wx.get("nickname").getAsString(), "");
+                wx.addProperty("uid", user.get("uid").getAsString());
             }
-            return StubServer.fail("微信授权已失效，请重新登录");
+            return signedIn(user);
         });
         s.route("/api/login/mobile", r -> {
             String mobile = r.get("mobile", "");

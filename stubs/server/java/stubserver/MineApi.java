@@ -6,7 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Mine: privacy flags, profile changes, the Alipay account, customer service, account cancellation, exchange records. */
+/** Mine: privacy flags, profile changes, the Alipay account, binding WeChat, customer service, account cancellation, exchange records. */
 final class MineApi {
 
     private static final String[] PROFILE = {"nickname", "avatar", "realname", "sex", "birthday", "wx_number"};
@@ -54,6 +54,12 @@ final class MineApi {
             s.smsCodes.remove(mobile + ":update");
             u.addProperty("withdraw_to", r.get("account"));
             u.addProperty("withdraw_name", r.get("name"));
+            return u;
+        });
+        s.route("/api/mine/wx/bind", r -> {
+            JsonObject u = r.requireUser();
+            if (LoginApi.takeWxCode(s, r.get("code", "")) == null) return StubServer.fail("微信授权已失效，请重新绑定");
+            u.addProperty("is_bind_wx", "1");
             return u;
         });
         s.route("/api/mine/service", r -> s.db.getAsJsonObject("customer_service"));

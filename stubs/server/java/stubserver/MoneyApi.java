@@ -57,7 +57,8 @@ final class MoneyApi {
             String pendingKey = points ? "jifenbao_pending" : "pending";
             BigDecimal amount;
             try {
-                amount = new BigDecimal(r.get("amount", "").trim());
+                // Taken in whole cents (rounded down) before it is checked and booked.
+                amount = new BigDecimal(r.get("amount", "").trim()).setScale(2, RoundingMode.DOWN);
             } catch (NumberFormatException e) {
                 return StubServer.fail("提现金额格式错误");
             }

@@ -58,6 +58,13 @@ public class MySelfService {
         HttpUtils.post(context, "/api/mine/zfb/bind", params, listener);
     }
 
+    /** Binds the WeChat account that this authorization code is for; data is the changed user. */
+    public void bind_info_wx(String code, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("code", code);
+        HttpUtils.post(context, "/api/mine/wx/bind", params, listener);
+    }
+
     /** Customer service (data: openday, opentime, wechat). */
     public void user_service_qrcode(OnLoadListener<HashMap> listener) {
         HttpUtils.post(context, "/api/mine/service", null, listener);

@@ -1,8 +1,6 @@
 package com.by.yuquan.app.login;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,14 +13,12 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
 import com.by.yuquan.app.component.util.BottonTabUtils;
 import com.by.yuquan.app.myselft.AboutAgreementActivity;
-import com.by.yuquan.app.wxapi.WXEntryActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
-    private static final String WX = ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME;
     private StubServer s;
 
     @Before
@@ -68,7 +63,7 @@ public class LoginJobsTest {
         assertEquals(MyLoginMobileActivity.class.getName(), started(noWx).getComponent().getClassName());
         assertTrue(noWx.isFinishing());
 
-        weChatInstalled(true);
+        TestSupport.weChatInstalled(true);
         ActivityController<MainTabAcitivity> c = Robolectric.buildActivity(MainTabAcitivity.class, page).setup();
         MainTabAcitivity a = c.get();
         View wx = a.findViewById(R.id.rl_wx_login), phone = a.findViewById(R.id.rl_phone_login);
@@ -103,15 +98,15 @@ public class LoginJobsTest {
 
         TestSupport.tap(a.findViewById(R.id.ll_login_bottom));
         assertEquals(View.VISIBLE, wx.getVisibility());
-        weChatInstalled(false);
+        TestSupport.weChatInstalled(false);
         TestSupport.tap(wx);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
-        weChatInstalled(true);
+        TestSupport.weChatInstalled(true);
         wallClockSecond();
         TestSupport.tap(wx); // the authorization request goes to WeChat
         assertEquals(ConstantsAPI.WXApp.WXAPP_MSG_ENTRY_CLASSNAME, started(a).getComponent().getClassName());
         // A new WeChat account has no mobile: it must bind one before it is signed in.
-        weChatAnswers("wx-code-new");
+        TestSupport.weChatAnswers("wx-code-new");
         c.pause().resume();
         TestSupport.settle();
         Intent bind = started(a);
@@ -126,7 +121,7 @@ public class LoginJobsTest {
         AppApplication.USER_CONFIG.put("IS_PHONE_LOGIN", "0");
         ActivityController<MainTabAcitivity> c2 = Robolectric.buildActivity(MainTabAcitivity.class, page).setup();
         assertEquals(View.INVISIBLE, c2.get().findViewById(R.id.ll_login_bottom).getVisibility());
-        weChatAnswers("wx-code-1001");
+        TestSupport.weChatAnswers("wx-code-1001");
         c2.pause().resume();
         TestSupport.settle();
         assertSignedIn("tok1001", "1001", "13800000001");
@@ -246,36 +241,6 @@ public class LoginJobsTest {
         TestSupport.tap(b.rightText);
         assertEquals(MainTabAcitivity.class.getName(), started(b).getComponent().getClassName());
         assertTrue(b.isFinishing());
-    }
-
-    /** WeChat answers the authorization as it does: its SendAuth response sent to WXEntryActivity. */
-    private static void weChatAnswers(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        resp.state = "wechat_sdk_xb_live_state";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://sendresp?appid=wx0000000000000000";
-        int sdk = 638058496;
-        Intent intent = new Intent().putExtras(bundle)
-                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdk)
-                .putExtra("_mmessage_appPackage", WX)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, WX));
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
-        assertTrue(entry.isFinishing());
-        assertEquals(code, WXEntryActivity.code);
-    }
-
-    private static void weChatInstalled(boolean installed) {
-        if (installed) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = WX;
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        } else {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(WX);
-        }
     }
 
     /** The login buttons take one tap a second by the wall clock. */

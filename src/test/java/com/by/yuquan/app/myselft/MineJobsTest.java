@@ -25,15 +25,18 @@ import com.by.yuquan.app.myselft.setting.PrivacySettingsActivity;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
+import com.by.yuquan.app.wxapi.WXEntryActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +50,8 @@ import static com.by.yuquan.app.TestSupport.login;
 import static com.by.yuquan.app.TestSupport.server;
 import static com.by.yuquan.app.TestSupport.settle;
 import static com.by.yuquan.app.TestSupport.tap;
+import static com.by.yuquan.app.TestSupport.weChatAnswers;
+import static com.by.yuquan.app.TestSupport.weChatInstalled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -188,6 +193,34 @@ public class MineJobsTest {
         assertNull(user("1002"));
         assertEquals("", stored("TOKEN"));
         assertEquals(LOGIN_PAGE, shadowOf(s).getNextStartedActivity().getStringExtra("page"));
+    }
+
+    @Test
+    public void weChatIsBoundWithTheCodeOfTheScreensOwnRequestOnceAndAUsedCodeIsRefused() {
+        server();
+        login("1002");
+        weChatInstalled(true);
+        weChatAnswers("wx-code-new");
+        ActivityController<SettingMainActivity> c = Robolectric.buildActivity(SettingMainActivity.class).setup();
+        SettingMainActivity a = c.pause().resume().get();
+        settle();
+        assertEquals("未绑定 wx-code-new", a.weixin_binding_right_txt.getText() + " " + WXEntryActivity.code);
+
+        tap(a.findViewById(R.id.bingding_wx_layout));
+        assertEquals(ConstantsAPI.WXApp.WXAPP_MSG_ENTRY_CLASSNAME, shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        c.pause().resume();
+        settle();
+        assertEquals("已绑定 1 ", a.weixin_binding_right_txt.getText() + " " + field("1002", "is_bind_wx") + " " + WXEntryActivity.code);
+        assertTrue(stored("USERINFO").contains("\"is_bind_wx\":\"1\""));
+
+        ActivityController<MyAccountnumberSafeActivity> sc = Robolectric.buildActivity(MyAccountnumberSafeActivity.class).setup();
+        MyAccountnumberSafeActivity s = sc.get();
+        assertEquals("已绑定", s.tvWx.getText().toString());
+        tap(s.findViewById(R.id.rl_wx));
+        weChatAnswers("wx-code-new");
+        sc.pause().resume();
+        settle();
+        assertEquals("微信授权已失效，请重新绑定 已绑定", ShadowToast.getTextOfLatestToast() + " " + s.tvWx.getText());
     }
 
     @Test

@@ -15,11 +15,11 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.by.yuquan.app.ActivityManager;
-import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.appupdate.UpdateAppUtil;
 import com.by.yuquan.app.base.dialog.CommomDialog;
+import com.by.yuquan.app.base.share.sharewx.ShareUtils;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.myselft.extract.jifenbao.AddAccountNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
@@ -30,11 +30,10 @@ import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.by.yuquan.app.login.MyBindMobileActivity;
 import com.by.yuquan.app.login.MyLoginSelectFragment;
+import com.by.yuquan.app.wxapi.WXEntryActivity;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
 import java.util.HashMap;
@@ -48,6 +47,9 @@ import java.util.Locale;
 public abstract class SettingBaseActivity extends BaseActivity {
 
     static final int REQUEST_WX_NUMBER = 1;
+
+    /** Set when this screen asked WeChat for authorization: its answer binds WeChat on resume. */
+    private boolean wxAuthAsked;
 
     /** Runs replies on the main thread; what 0 / 201 are the update check's answers. */
     protected final Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
@@ -69,6 +71,7 @@ public abstract class SettingBaseActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         showUser(storedUser());
+        bindWxCode();
     }
 
     /** The stored USERINFO, an empty map when there is none. */
@@ -161,17 +164,28 @@ public abstract class SettingBaseActivity extends BaseActivity {
 
     /** Asks WeChat for authorization, as the login page does. */
     protected void bindWx() {
-        String appId = AppApplication.USER_CONFIG == null ? "" : String.valueOf(AppApplication.USER_CONFIG.get("WX_APPID"));
-        IWXAPI api = WXAPIFactory.createWXAPI(this, appId);
-        if (!api.isWXAppInstalled()) {
+        if (!ShareUtils.getInstance(this).isWeiXinAppInstall()) {
             ToastUtils.showCenter(this, "未安装微信");
             return;
         }
-        api.registerApp(appId);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_xb_live_state";
-        api.sendReq(req);
+        ShareUtils.getInstance(this).getWxapi().sendReq(req);
+        wxAuthAsked = true;
+    }
+
+    /**
+     * Sends the code that WeChat answered this screen's request with, once (it is cleared as the
+     * login page does), and shows the user the server binds it to; a refusal shows its message.
+     */
+    private void bindWxCode() {
+        if (!wxAuthAsked || "".equals(WXEntryActivity.code)) {
+            return;
+        }
+        wxAuthAsked = false;
+        MySelfService.getInstance(this).bind_info_wx(WXEntryActivity.code, keepUser(null));
+        WXEntryActivity.code = "";
     }
 
     /** Asks for the new "nickname" or "realname" and changes it on the server and in USERINFO. */
@@ -189,27 +203,36 @@ public abstract class SettingBaseActivity extends BaseActivity {
         if (TextUtils.isEmpty(text)) {
             return;
         }
+        HashMap user = storedUser();
+        user.put(field, text);
         MySelfService.getInstance(this).changeUserInfo("nickname".equals(field) ? text : "", "",
-                "realname".equals(field) ? text : "", "", "", "", new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
-                    @Override
-                    public void success(final HashMap map) {
-                        handler.post(() -> {
-                            if (!"0".equals(String.valueOf(map.get("code")))) {
-                                ToastUtils.showCenter(SettingBaseActivity.this, String.valueOf(map.get("msg")));
-                                return;
-                            }
-                            HashMap user = storedUser();
-                            user.put(field, text);
-                            SharedPreferencesUtils.put(SettingBaseActivity.this, "USERINFO", new Gson().toJson(user));
-                            showUser(user);
-                        });
-                    }
+                "realname".equals(field) ? text : "", "", "", "", keepUser(user));
+    }
 
-                    @Override
-                    public void fail(final HashMap map) {
-                        handler.post(() -> ToastUtils.showCenter(SettingBaseActivity.this, String.valueOf(map.get("msg"))));
+    /**
+     * Once the server agrees, stores the user (the reply's data when null) as USERINFO and shows
+     * it; a refusal shows the server's message.
+     */
+    private OnLoadLifefulListener<HashMap> keepUser(final HashMap user) {
+        return new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(final HashMap map) {
+                handler.post(() -> {
+                    if (!"0".equals(String.valueOf(map.get("code")))) {
+                        ToastUtils.showCenter(SettingBaseActivity.this, String.valueOf(map.get("msg")));
+                        return;
                     }
-                }, this));
+                    HashMap kept = user != null ? user : (HashMap) map.get("data");
+                    SharedPreferencesUtils.put(SettingBaseActivity.this, "USERINFO", new Gson().toJson(kept));
+                    showUser(kept);
+                });
+            }
+
+            @Override
+            public void fail(final HashMap map) {
+                handler.post(() -> ToastUtils.showCenter(SettingBaseActivity.this, String.valueOf(map.get("msg"))));
+            }
+        }, this);
     }
 
     /** The size of the app's caches, as "12B", "3.5KB" or "1.2MB". */

@@ -46,8 +46,9 @@ public class ExtractCashFragmentTest {
         JsonObject user = TestSupport.login("1001");
         ExtractCash_tx_Fragment cash = page(ExtractCash_tx_Fragment.class);
         assertEquals("128.50 未绑定支付宝 小鱼的微信", cash.ketixian.getText() + " " + cash.zhifubao_num_txt.getText() + " " + cash.weixin_num_txt.getText());
-        String[][] refusals = {{"", "请输入提现金额"}, {"0", "提现金额必须大于0"}, {"128.51", "超出可提现金额"}, {"10", "请先绑定支付宝"}};
+        String[][] refusals = {{"", "请输入提现金额"}, {"0", "提现金额必须大于0"}, {"128.51", "超出可提现金额"}, {"10", "请先绑定支付宝"}, {"0.005", "提现金额必须大于0"}};
         for (String[] r : refusals) {
+            if ("0.005".equals(r[0])) TestSupport.tap(cash.weixin_layout); // bound: the server refuses it
             cash.cash_number.setText(r[0]);
             TestSupport.tap(cash.submit);
             TestSupport.settle();
@@ -55,7 +56,6 @@ public class ExtractCashFragmentTest {
         }
         assertEquals(12, server.db.getAsJsonArray("withdrawals").size());
 
-        TestSupport.tap(cash.weixin_layout);
         TestSupport.tap(cash.getView().findViewById(R.id.tiquAll_layout));
         assertEquals("128.50", cash.cash_number.getText().toString());
         TestSupport.tap(cash.submit);
