@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -220,6 +221,19 @@ public abstract class BaseSearchFragment extends BaseFragment {
         search_result_listview.setLayoutManager(adapter.isGride
                 ? new GridLayoutManager(getContext(), 2) : new RecyclerViewNoBugLinearLayoutManager(getContext()));
         adapter.notifyDataSetChanged();
+    }
+
+    /** The keyword typed in edit; null (an empty one refused with a toast) when there is none to search. */
+    static String typedKeyword(EditText edit) {
+        if (!ClickUtils.isFastClick()) {
+            return null;
+        }
+        String key = edit.getText().toString().trim();
+        if (key.isEmpty()) {
+            ToastUtils.showCenter(edit.getContext(), edit.getContext().getString(R.string.search_empty_keyword));
+            return null;
+        }
+        return key;
     }
 
     /** Pull to refresh on layout, with a header that tells the state; refresh runs on release. */

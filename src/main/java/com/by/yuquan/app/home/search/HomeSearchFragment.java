@@ -17,8 +17,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.utils.ToastUtils;
-import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 
 /**
@@ -82,15 +80,10 @@ public class HomeSearchFragment extends BaseSearchFragment {
 
     /** Searches the typed keyword; an empty one is refused. */
     public void onSearchClick() {
-        if (!ClickUtils.isFastClick()) {
-            return;
+        String key = typedKeyword(search_edit);
+        if (key != null) {
+            search(key);
         }
-        String key = search_edit.getText().toString().trim();
-        if (key.isEmpty()) {
-            ToastUtils.showCenter(getContext(), getString(R.string.search_empty_keyword));
-            return;
-        }
-        search(key);
     }
 
     public void back() {

@@ -23,8 +23,6 @@ import butterknife.ButterKnife;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
-import com.by.yuquan.app.base.utils.ToastUtils;
-import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 
 import java.util.ArrayList;
@@ -123,16 +121,11 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
 
     /** Searches the typed keyword in every tab; an empty one is refused. */
     public void onSearchClick() {
-        if (!ClickUtils.isFastClick()) {
-            return;
-        }
-        String key = search_edit.getText().toString().trim();
-        if (key.isEmpty()) {
-            ToastUtils.showCenter(getContext(), getString(R.string.search_empty_keyword));
-            return;
-        }
-        for (SearchResultFragment fragment : fragments) {
-            fragment.search(key);
+        String key = BaseSearchFragment.typedKeyword(search_edit);
+        if (key != null) {
+            for (SearchResultFragment fragment : fragments) {
+                fragment.search(key);
+            }
         }
     }
 
