@@ -106,9 +106,11 @@ final class LiveApi {
             data.addProperty("intimateValue", host.get("intimateValue").getAsInt());
             data.addProperty("room_id", room == null ? "" : str(room, "room_id"));
             data.addProperty("videoNum", videos(s, str(host, "uid")).size());
-            JsonObject address = new JsonObject();
-            address.addProperty("city", str(host, "city"));
-            data.add("address", address);
+            if (!str(host, "city").isEmpty()) { // a host who gave no city has no address
+                JsonObject address = new JsonObject();
+                address.addProperty("city", str(host, "city"));
+                data.add("address", address);
+            }
             return data;
         });
         s.route("/api/live/customVideoList", r -> {

@@ -1,6 +1,7 @@
 package com.by.live.bylivesdk;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
@@ -22,8 +23,11 @@ import com.by.live.bylivesdk.lvb.liveplayer.LivePlayerActivity;
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.TestSupport;
 import com.by.yuquan.base.HttpUtils;
+import com.by.yuquan.base.Url;
+import com.by.yuquan.base.view.SuperSwipeRefreshLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -117,6 +121,17 @@ public class LiveTest {
         assertEquals(View.GONE, centre.rl_cs_living.getVisibility());
         assertEquals(View.GONE, centre.search_result_listview.getVisibility());
         assertEquals(View.VISIBLE, centre.findViewById(R.id.ll_tuijian_nodata).getVisibility());
+        // a refresh that cannot reach the server ends
+        Url.getInstance().BASEURL = "http://127.0.0.1:1";
+        pull(centre, R.id.swiperefreshlayout);
+        assertFalse(((SuperSwipeRefreshLayout) centre.findViewById(R.id.swiperefreshlayout)).isRefreshing());
+        assertEquals(View.GONE, centre.progressBar.getVisibility());
+
+        // a host who gave no city has no address
+        TestSupport.server();
+        centre = (CustomLiveCenterActivity) start(CustomLiveCenterActivity.class, new Intent().putExtra("uid", "2002"));
+        assertEquals("大明||3", centre.tv_nickname.getText() + "|" + centre.tv_host_city.getText() + "|" + centre.tv_fansnum.getText());
+        assertEquals(View.INVISIBLE, centre.view_fenge.getVisibility());
     }
 
     @Test
@@ -127,13 +142,7 @@ public class LiveTest {
         HostLiveCenterActivity centre = (HostLiveCenterActivity) start(HostLiveCenterActivity.class, null);
         RecyclerView goods = openGoods(centre);
         // the reply comes after the rows were bound again for the tap
-        HttpUtils.EXECUTOR.execute(() -> {
-            try {
-                Thread.sleep(300);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
+        holdRequests();
         TestSupport.tap(row(goods, 0).findViewById(R.id.tv_jiangjie));
         layout(goods);
         TestSupport.settle();
@@ -148,6 +157,13 @@ public class LiveTest {
         assertEquals("", entry(server, "live_hosts", "uid", "1002").get("current_good").getAsString());
         assertEquals("讲解", text(row(goods, 0), R.id.tv_jiangjie).getText().toString());
         assertEquals(View.INVISIBLE, row(goods, 0).findViewById(R.id.ll_jj_bg).getVisibility());
+        // a good taken off the live list meanwhile is refused, and shown so
+        entry(server, "live_hosts", "uid", "1002").getAsJsonArray("goods").remove(new JsonPrimitive("o5"));
+        TestSupport.tap(row(goods, 1).findViewById(R.id.tv_jiangjie));
+        TestSupport.settle();
+        layout(goods);
+        assertEquals("讲解", text(row(goods, 1), R.id.tv_jiangjie).getText().toString());
+        assertEquals("商品不在直播清单中", ShadowToast.getTextOfLatestToast());
         assertEquals("[1943@0, 1942@0]", events.toString());
 
         // the host's own videos, newest first, two a row
@@ -174,6 +190,14 @@ public class LiveTest {
         EventBus.getDefault().register(this);
         LivePlayerActivity room = (LivePlayerActivity) start(LivePlayerActivity.class, new Intent().putExtra("stream_id", "s2001"));
         assertEquals("2001 1", LiveConstant.HOST_UID + " " + LiveConstant.ISFANS);
+        // closed before the host's profile, with an avatar, arrives
+        entry(server, "live_hosts", "uid", "2001").addProperty("avatar", server.baseUrl() + "/a.png");
+        holdRequests();
+        TestSupport.tap(room.findViewById(R.id.ll_host_info));
+        ((DialogFragment) room.getFragmentManager().findFragmentByTag("host_header_fragment")).dismiss();
+        room.getFragmentManager().executePendingTransactions();
+        TestSupport.settle();
+        entry(server, "live_hosts", "uid", "2001").addProperty("avatar", "");
         TestSupport.tap(room.findViewById(R.id.ll_host_info));
         TestSupport.settle();
         View header = ((HostHeaderFragment) room.getFragmentManager().findFragmentByTag("host_header_fragment")).getView();
@@ -224,6 +248,10 @@ public class LiveTest {
         pull(page, R.id.swiperefreshlayout);
         assertEquals(View.GONE, rooms.getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_tuijian_nodata).getVisibility());
+        // a refresh that cannot reach the server ends
+        Url.getInstance().BASEURL = "http://127.0.0.1:1";
+        pull(page, R.id.swiperefreshlayout);
+        assertFalse(((SuperSwipeRefreshLayout) page.findViewById(R.id.swiperefreshlayout)).isRefreshing());
     }
 
     @Test
@@ -241,8 +269,9 @@ public class LiveTest {
 
     @Test
     public void hostGoodsDialogShowsItsGoodList() {
-        TestSupport.server();
+        StubServer server = TestSupport.server();
         TestSupport.login("1002");
+        entry(server, "goods", "origin_id", "o5").addProperty("thumb", server.baseUrl() + "/o5.png");
         HostLiveCenterActivity centre = (HostLiveCenterActivity) start(HostLiveCenterActivity.class, null);
         assertEquals(View.GONE, centre.tv_cs_care.getVisibility());
         RecyclerView goods = openGoods(centre);
@@ -263,6 +292,17 @@ public class LiveTest {
         TestSupport.settle();
         layout(activity.getWindow().getDecorView());
         return activity;
+    }
+
+    /** Keeps the next request waiting a moment on the request thread. */
+    private static void holdRequests() {
+        HttpUtils.EXECUTOR.execute(() -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     private static RecyclerView openGoods(HostLiveCenterActivity centre) {

@@ -112,11 +112,9 @@ public class CustomLiveCenterActivity extends ByLiveBaseActivity {
 				switch (msg.what) {
 					case 0:
 						HashMap datamap = (HashMap) msg.obj;
-						// The address map must be present. If it is missing, addmap.get throws and
-						// nothing below is shown. String.valueOf turns a missing city into the
-						// text "null", which is not empty.
+						// A host without an address, or without a city in it, gets an empty city.
 						HashMap addmap = (HashMap) datamap.get("address");
-						String city = String.valueOf(addmap.get("city"));
+						String city = addmap == null || addmap.get("city") == null ? "" : String.valueOf(addmap.get("city"));
 						String avatar = (String) datamap.get("avatar");
 						String slogan = (String) datamap.get("slogan");
 						String fansNum = (String) datamap.get("fansNum");
@@ -170,18 +168,22 @@ public class CustomLiveCenterActivity extends ByLiveBaseActivity {
 
 					case 1:
 						// The load-more flag and the refresh spinner are reset before parsing, so
-						// a malformed response still ends the pull-to-refresh state.
+						// a malformed response still ends the pull-to-refresh state; a failed
+						// request (no obj) only ends it.
 						isLoadMoreing = false;
 						try {
 							swiperefreshlayout.setRefreshing(false);
 							progressBar.setVisibility(View.GONE);
 						} catch (Exception e) {
 						}
+						if (msg.obj == null) {
+							break;
+						}
 
 						HashMap obj = (HashMap) msg.obj;
 						// The whole list is replaced rather than appended, so a refresh shows only
-						// the latest server result. A missing "list" key throws at size() below.
-						list = (ArrayList) obj.get("list");
+						// the latest server result. A missing "list" key counts as no videos.
+						list = obj.get("list") == null ? new ArrayList() : (ArrayList) obj.get("list");
 
 						// Video count is the number of entries returned in this response.
 						tv_videosnum.setText(String.valueOf(list.size())); //视频数量
@@ -195,9 +197,10 @@ public class CustomLiveCenterActivity extends ByLiveBaseActivity {
 							}else{
 								HashMap current_live = (HashMap) obj.get("current_live");
 								// An empty map leaves the banner in whatever state it had before.
-								// Only a non-empty map sets the stream id used by the "go to live
-								// room" button.
+								// Only a non-empty map shows it and sets the stream id used by the
+								// "go to live room" button.
 								if(current_live != null && current_live.size() > 0) {
+									rl_cs_living.setVisibility(View.VISIBLE);
 									String living_slogan = (String) current_live.get("slogan");
 									stream_id = (String) current_live.get("stream_id");
 									pullUrl = LiveConstant.getPullUrl(stream_id);
@@ -437,7 +440,7 @@ public class CustomLiveCenterActivity extends ByLiveBaseActivity {
 
 			@Override
 			public void fail(HashMap fail) {
-
+				handler.sendEmptyMessage(1);
 			}
 
 		});

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -92,8 +93,8 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
 
 
     /**
-     * isClicks holds one flag per entry and is sized only here. Entries added to the list later
-     * have no flag, and initListData indexes isClicks by position.
+     * isClicks holds one flag per entry, sized here and shortened by del. Entries added to the
+     * list later have no flag, and initListData indexes isClicks by position.
      */
     public SearchLiveRoomListAdapter(Context context, ArrayList list) {
         this.mContext = context;
@@ -159,12 +160,11 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
     public int getItemCount() {
         if (isGride) {
             // Rows are the entry count divided by two, rounded up. Example: 5 entries give 3 rows
-            // and 6 give 3. The branch for exactly 2 entries returns 2 rows, so row 1 binds an
-            // empty slice and both cells are hidden in initGrideData.
+            // and 6 give 3. Exactly 2 entries fill 1 row.
             if (list.size() % 2 > 0) {
                 return list.size() / 2 + 1;
             } else if (list.size() / 2 == 1) {
-                return 2;
+                return 1;
             } else {
                 return list.size() / 2;
             }
@@ -247,6 +247,8 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 if (!TextUtils.isEmpty(videoBgUrl_Right) && !"null".equals(videoBgUrl_Right)) {
                     GlideUrl glideUrl_Right = new GlideUrl(videoBgUrl_Right, new LazyHeaders.Builder().build());
                     Glide.with(mContext).load(glideUrl_Right).apply(options).placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)).fallback(ImageUtils.getDefault_img(mContext,R.mipmap.default_img)).error(ImageUtils.getFailure_img(mContext,R.mipmap.default_img)).into(holder.iv_roombg_right);
+                } else { // no cover: the default image, not a reused cell's last one
+                    Glide.with(mContext).load(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)).into(holder.iv_roombg_right);
                 }
                 // The entry map is stored on the view so the click handler reads the data
                 // currently bound. A recycled holder would otherwise launch a stale video.
@@ -290,6 +292,8 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 if (!TextUtils.isEmpty(videoBgUrl_left) && !"null".equals(videoBgUrl_left)) {
                     GlideUrl glideUrl_Left = new GlideUrl(videoBgUrl_left, new LazyHeaders.Builder().build());
                     Glide.with(mContext).load(glideUrl_Left).apply(options).placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)).fallback(ImageUtils.getDefault_img(mContext,R.mipmap.default_img)).error(ImageUtils.getFailure_img(mContext,R.mipmap.default_img)).into(holder.iv_roombg_left);
+                } else {
+                    Glide.with(mContext).load(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)).into(holder.iv_roombg_left);
                 }
                 holder.search_result_left_layout.setTag((HashMap) list.get(0));
                 //跳转点播播放
@@ -328,6 +332,8 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 if (!TextUtils.isEmpty(videoBgUrl_left) && !"null".equals(videoBgUrl_left)) {
                     GlideUrl glideUrl_Left = new GlideUrl(videoBgUrl_left, new LazyHeaders.Builder().build());
                     Glide.with(mContext).load(glideUrl_Left).apply(options).placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)).fallback(ImageUtils.getDefault_img(mContext,R.mipmap.default_img)).error(ImageUtils.getFailure_img(mContext,R.mipmap.default_img)).into(holder.iv_roombg_left);
+                } else {
+                    Glide.with(mContext).load(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)).into(holder.iv_roombg_left);
                 }
                 holder.search_result_left_layout.setTag((HashMap) list.get(0));
                 //跳转点播播放
@@ -429,16 +435,20 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 .transform(new CenterCropRoundCornerTransform(ScreenTools.instance(mContext).dip2px(3)));
 
         String goodsLogoUrl = String.valueOf(((HashMap) list.get(position)).get("thumb"));
-        // The thumbnail URL is cached as the view tag, so rebinding the same URL skips reloading.
-        // An empty or "null" URL leaves the previous image and tag in place.
-        String tag = (String) holder.goodsLogo.getTag();
+        // The thumbnail URL is cached as a keyed view tag (Glide keeps its request in the plain
+        // tag), so rebinding the same URL skips reloading. An empty or "null" URL shows the default
+        // image and clears the tag.
+        String tag = (String) holder.goodsLogo.getTag(R.id.goodsLogo);
 
         if (!TextUtils.isEmpty(goodsLogoUrl) && !"null".equals(goodsLogoUrl)) {
             if (!goodsLogoUrl.equals(tag)) {
-                holder.goodsLogo.setTag(goodsLogoUrl);
+                holder.goodsLogo.setTag(R.id.goodsLogo, goodsLogoUrl);
                 GlideUrl url = new GlideUrl(goodsLogoUrl, new LazyHeaders.Builder().build());
                 Glide.with(mContext).load(url).apply(options).placeholder(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)).fallback(ImageUtils.getDefault_img(mContext,R.mipmap.default_img)).error(ImageUtils.getFailure_img(mContext,R.mipmap.default_img)).into(holder.goodsLogo);
             }
+        } else {
+            holder.goodsLogo.setTag(R.id.goodsLogo, null);
+            Glide.with(mContext).load(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)).into(holder.goodsLogo);
         }
 
         holder.tv_jiangjie.setTag(list.get(position));
@@ -450,23 +460,21 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 // This writes into the shared entry map itself, so the Index value stays in the
                 // list after the event is posted.
                 temp.put("Index", position + ""); //放置讲解商品的位置信息
-                // When status is "1", the click sends type "0", posts event 1942 and pins
-                // CHOOSEPOSITION to this row. Otherwise it sends type "1", posts 1943 and moves
-                // CHOOSEPOSITION to -1024, which matches no row.
+                // When status is "1", the click sends type "0", pins CHOOSEPOSITION to this row
+                // and posts event 1942 once the server accepts. Otherwise it sends type "1", moves
+                // CHOOSEPOSITION to -1024, which matches no row, and posts 1943 once accepted.
                 if (!StringUtils.isEmpty(status) && "1".equals(status)) { //取消讲解
-                    setCurrentGood(goods_id, "0");
                     LiveConstant.CHOOSEPOSITION=position;
                     Message message = new Message();
                     message.what = 1942;
                     message.obj = temp;
-                    EventBus.getDefault().post(message);
+                    setCurrentGood(goods_id, "0", message);
                 } else { //点击讲解宝贝
-                    setCurrentGood(goods_id, "1");
                     LiveConstant.CHOOSEPOSITION=-1024;
                     Message message = new Message();
                     message.what = 1943;
                     message.obj = temp;
-                    EventBus.getDefault().post(message);
+                    setCurrentGood(goods_id, "1", message);
                 }
                 // Only the clicked row keeps its flag. All visible rows are then rebound so the
                 // previous highlight clears.
@@ -573,32 +581,40 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
     }
 
     //设置当前讲解宝贝标识，1是讲解中，0取消讲解
-    private void setCurrentGood(String goods_id, String type) {
+    private void setCurrentGood(String goods_id, String type, Message message) {
         LiveHostService.getInstance(mContext).setCurrentGood(goods_id, type, new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap map) {
                 Log.e("setCurrentGood", "setCurrentGood===" + map.toString());
-                // status changes only on success. On failure it stays as it was, so the next click
-                // sends the same type again. The rows are then bound again, on the main thread, to
-                // show it.
+                // status changes, and the event is posted, only when the server accepts. On a
+                // refusal or a failure it stays as it was, so the next click sends the same type
+                // again, and the server's message is shown. The rows are then bound again, on the
+                // main thread, to show it.
+                if (!"0".equals(String.valueOf(map.get("code")))) {
+                    fail(map);
+                    return;
+                }
                 if ("1".equals(type)) {
                     status = "1";
                 } else {
                     status = "0";
                 }
-                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> notifyItemRangeChanged(0, list.size()));
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                    EventBus.getDefault().post(message);
+                    notifyItemRangeChanged(0, list.size());
+                });
             }
 
             @Override
             public void fail(HashMap map) {
-
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> Toast.makeText(mContext, String.valueOf(map.get("msg")), Toast.LENGTH_SHORT).show());
             }
         });
     }
 
     /**
-     * The entry is removed locally right away, whether or not the server delete succeeds. isClicks
-     * is not shortened, so the flags after index stay shifted against the list.
+     * The entry, and its flag in isClicks, are removed locally right away, whether or not the
+     * server delete succeeds.
      */
     public void del(int index) {
         String id = String.valueOf(((HashMap) list.get(index)).get("id"));
@@ -608,6 +624,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             delRecordFile(id);
         }
         list.remove(index);
+        isClicks.remove(index);
         notifyDataSetChanged();
     }
 }

@@ -70,13 +70,14 @@ public class HostHeaderFragment extends DialogFragment implements View.OnClickLi
                         {
                             // The profile is copied into the shared LiveConstant fields first.
                             // Each view is then set only when its value is non-empty, so a missing
-                            // or empty field keeps whatever the view already shows.
+                            // or empty field keeps whatever the view already shows. The avatar is
+                            // not loaded once the dialog is closed (no activity).
                             LiveConstant.HOSThEADURL_CS = (String) my_data.get("avatar");
                             LiveConstant.NICKNAME_CS = (String) my_data.get("nickname");
                             LiveConstant.INTIMATEVALUE_CS = (String) my_data.get("intimateValue");
                             LiveConstant.FANSNUM_CS = (String) my_data.get("fansNum");
                             LiveConstant.VIDEONUM_CS = (String) my_data.get("videoNum");
-                            if (!TextUtils.isEmpty(LiveConstant.HOSThEADURL_CS)) {
+                            if (!TextUtils.isEmpty(LiveConstant.HOSThEADURL_CS) && getActivity() != null) {
                                 Glide.with(getActivity())
                                         .load(LiveConstant.HOSThEADURL_CS)
                                         .apply(options1).error(R.mipmap.host_header_def).fallback(R.mipmap.host_header_def)

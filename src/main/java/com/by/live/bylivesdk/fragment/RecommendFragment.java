@@ -69,7 +69,7 @@ public class RecommendFragment extends Fragment {
                     case 1:
                         // This is the only place the refresh indicator is cleared and
                         // isLoadMoreing reset. The try keeps a missing header view from stopping
-                        // the list update.
+                        // the list update. A failed request (no obj) only clears them.
                         isLoadMoreing = false;
                         try{
                             swiperefreshlayout.setRefreshing(false);
@@ -77,6 +77,9 @@ public class RecommendFragment extends Fragment {
                             progressBar.setVisibility(View.GONE);
                         }catch (Exception ex){
 
+                        }
+                        if (message.obj == null) {
+                            break;
                         }
                         HashMap all_data = (HashMap) message.obj;
                         list = (ArrayList) all_data.get("list");
@@ -171,6 +174,10 @@ public class RecommendFragment extends Fragment {
                 // 仅当列表滚动到顶部时才允许下拉刷新
                 if (recyclerView != null && recyclerView.getChildCount() != 0) {
                     firstVisibleItem = recyclerView.getChildAt(0).getTop();
+                    // A later item at the top edge is not the top of the list.
+                    if (recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) > 0) {
+                        firstVisibleItem = -1;
+                    }
                 }
                 swiperefreshlayout.setEnabled(firstVisibleItem >= 0);
             }
@@ -248,8 +255,8 @@ public class RecommendFragment extends Fragment {
      * 获取直播列表信息
      */
     private void getLiveList() {
-        // A failure, or a missing "data" entry, posts nothing, so what 1 does not run for that
-        // request.
+        // A missing "data" entry posts nothing; a failure posts an empty what 1, which ends the
+        // refresh.
         LiveConfigService.getInstance(getContext()).list(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap data) {
@@ -265,7 +272,7 @@ public class RecommendFragment extends Fragment {
 
             @Override
             public void fail(HashMap data) {
-
+                handler.sendEmptyMessage(1);
             }
         });
     }

@@ -58,6 +58,9 @@ public class VideoListFragment extends Fragment {
                         progressBar.setVisibility(View.GONE);
                     } catch (Exception e) {
                     }
+                    if (msg.obj == null) { // a failed request only ends the refresh
+                        return false;
+                    }
                     // The payload is the "data" map from the service reply; its "list" entry
                     // replaces the whole list, so every reply is a full refresh, not an append.
                     HashMap temp_hashMap = (HashMap) msg.obj;
@@ -191,8 +194,8 @@ public class VideoListFragment extends Fragment {
         LiveCustomService.getInstance(getContext()).getCustomVideoList(name, new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap map) {
-                // Only successful replies without a null "data" map reach the handler; fail and a
-                // missing "data" post nothing, so the refresh spinner stays on.
+                // Only successful replies without a null "data" map reach the handler with it; a
+                // missing "data" posts nothing, a failure an empty message that ends the refresh.
                 Log.e("getLiveList", "getLiveList===" + map.toString());
                 HashMap temp_hashMap = (HashMap) map.get("data");
                 if (temp_hashMap != null) {
@@ -205,7 +208,7 @@ public class VideoListFragment extends Fragment {
 
             @Override
             public void fail(HashMap map) {
-
+                handler.sendEmptyMessage(0);
             }
         });
     }
