@@ -4,6 +4,7 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 /**
@@ -91,6 +92,9 @@ final class LoginApi {
     private static JsonObject signedIn(JsonObject user) {
         JsonObject data = user.deepCopy();
         data.addProperty("mustBindMobile", user.get("mobile").getAsString().isEmpty() ? "1" : "0");
+        if (user.get("mobile").getAsString().isEmpty()) {
+            data.add("mobile", JsonNull.INSTANCE); // no mobile is answered as null
+        }
         JsonArray tags = new JsonArray();
         tags.add("lv_" + user.get("lv").getAsString());
         data.add("push_tags", tags);

@@ -6,8 +6,10 @@
  * shows the footer (loading) view, and each time it is bound (scrolled into view) with no load
  * pending, OnLoadMoreListener.onLoadMore is called; the load counts as done when the wrapped
  * adapter next notifies a change. When disabled, the footer shows the no-more view if
- * showNoMore is on, else nothing. The wrapped adapter's notifications are passed on unchanged, so
- * its notifyItemChanged(getItemCount()) redraws the footer.
+ * showNoMore is on, else nothing. A load reported failed shows the load-failed view until it is
+ * tapped, which asks for the page again. The wrapped adapter's notifications are passed on
+ * unchanged, so its notifyItemChanged(getItemCount()) redraws the footer; after an insertion the
+ * footer is bound again, so one still in view asks for the next page.
  */
 package com.bycc.loadmorewrapper;
 
@@ -24,6 +26,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private static final int TYPE_FOOTER = -40001;
     private static final int TYPE_NO_MORE = -40002;
     private static final int TYPE_NONE = -40003;
+    private static final int TYPE_LOAD_FAILED = -40004;
 
     private final RecyclerView.Adapter mAdapter;
     /**
@@ -32,10 +35,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public View mFooterView;
     private int mFooterRes = -1;
     private int mNoMoreRes = -1;
-    /**
-     * Kept from setLoadFailedView; the caller never reports a failed load, so it is not shown.
-     */
     private int mLoadFailedRes = -1;
+    private boolean mLoadFailed = false;
     private boolean mShowNoMoreEnabled = false;
     private boolean mIsLoading = false;
     private OnLoadMoreListener mListener;
@@ -64,6 +65,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onItemRangeInserted(int positionStart, int itemCount) {
             mIsLoading = false;
             notifyItemRangeInserted(positionStart, itemCount);
+            // bound again: a footer still in view asks for the next page
+            notifyItemChanged(mAdapter.getItemCount());
         }
 
         @Override
@@ -126,6 +129,9 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private int getFooterType() {
+        if (mLoadFailed) {
+            return TYPE_LOAD_FAILED;
+        }
         if (mEnabled.getLoadMoreEnabled()) {
             return TYPE_FOOTER;
         }
@@ -153,6 +159,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return new FooterHolder(inflate(parent, mFooterRes));
             case TYPE_NO_MORE:
                 return new FooterHolder(inflate(parent, mNoMoreRes));
+            case TYPE_LOAD_FAILED:
+                return new FooterHolder(inflate(parent, mLoadFailedRes));
             case TYPE_NONE:
                 return new FooterHolder(inflate(parent, -1));
             default:
@@ -188,6 +196,10 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void bindFooter(RecyclerView.ViewHolder holder) {
+        if (holder.getItemViewType() == TYPE_LOAD_FAILED) {
+            holder.itemView.setOnClickListener(v -> mEnabled.setLoadFailed(false));
+            return;
+        }
         if (holder.getItemViewType() != TYPE_FOOTER) {
             return;
         }
@@ -205,7 +217,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Handed to onLoadMore; the listener switches load-more off through it when the last page came.
+     * Handed to onLoadMore; the listener switches load-more off through it when the last page came,
+     * or reports a failed load.
      */
     public class Enabled {
         private boolean mLoadMoreEnabled = true;
@@ -216,6 +229,15 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public boolean getLoadMoreEnabled() {
             return mLoadMoreEnabled;
+        }
+
+        /**
+         * Shows the load-failed view in the footer (true), or the loading one again, which loads.
+         */
+        public void setLoadFailed(boolean failed) {
+            mLoadFailed = failed;
+            mIsLoading = false;
+            notifyItemChanged(mAdapter.getItemCount());
         }
     }
 

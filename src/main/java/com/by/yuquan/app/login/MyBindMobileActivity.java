@@ -177,14 +177,17 @@ public class MyBindMobileActivity extends BaseActivity {
                                             // Only a code whose string form is "0" counts as
                                             // bound. Any other reply just shows its msg.
                                             if ("0".equals(String.valueOf(msg.get("code")))) {
-                                                // Keeps the cached USERINFO in step with the newly
-                                                // bound number. MOBILE is stored separately as well.
-                                                USERINFO.remove("mobile");
-                                                USERINFO.addProperty("mobile", mobile);
-                                                /*缓存*/
-                                                SharedPreferencesUtils.put(MyBindMobileActivity.this,
-                                                        "USERINFO",
-                                                        new Gson().toJson(USERINFO));
+                                                // Keeps the cached USERINFO, when there is one, in
+                                                // step with the newly bound number. MOBILE is stored
+                                                // separately as well.
+                                                if (USERINFO != null) {
+                                                    USERINFO.remove("mobile");
+                                                    USERINFO.addProperty("mobile", mobile);
+                                                    /*缓存*/
+                                                    SharedPreferencesUtils.put(MyBindMobileActivity.this,
+                                                            "USERINFO",
+                                                            new Gson().toJson(USERINFO));
+                                                }
                                                 SharedPreferencesUtils.put(MyBindMobileActivity.this,
                                                         "MOBILE", mobile);
                                                 String referrer = String.valueOf(SharedPreferencesUtils.get(

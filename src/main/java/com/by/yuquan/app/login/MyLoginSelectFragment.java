@@ -211,7 +211,7 @@ public class MyLoginSelectFragment extends BaseFragment {
                                             SharedPreferencesUtils.put(getContext(), "USERINFO", new Gson().toJson(dataHash));
                                             SharedPreferencesUtils.put(getContext(), "TOKEN", String.valueOf(dataHash.get("token")));
                                             SharedPreferencesUtils.put(getContext(), "USERID", String.valueOf(dataHash.get("uid")));
-                                            SharedPreferencesUtils.put(getContext(), "MOBILE", String.valueOf(dataHash.get("mobile")));
+                                            SharedPreferencesUtils.put(getContext(), "MOBILE", dataHash.get("mobile") == null ? "" : String.valueOf(dataHash.get("mobile")));
                                         }
                                         try {
                                             String bizId = String.valueOf(dataHash.get("biz_id"));
@@ -232,7 +232,8 @@ public class MyLoginSelectFragment extends BaseFragment {
                                         }catch (Exception e){
                                         }
                                         SharedPreferencesUtils.put(getContext(), "REFERRER", String.valueOf(dataHash.get("referrer")));
-                                        String mobile = String.valueOf(dataHash.get("mobile"));
+                                        // A null or missing mobile is no mobile.
+                                        String mobile = dataHash.get("mobile") == null ? "" : String.valueOf(dataHash.get("mobile"));
                                         String referrer = String.valueOf(dataHash.get("referrer"));
                                         //判断手机号是否存在
                                         // （1）如果手机号不存在说明没有绑定过手机号，需要跳转到绑定手机号页面，再重新走一编登陆

@@ -191,6 +191,7 @@ public class LoginJobsTest {
         assertTrue(a.isFinishing());
 
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "REFERRER", "1002");
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "USERINFO", ""); // none cached
         MyBindMobileActivity b = Robolectric.setupActivity(MyBindMobileActivity.class);
         TestSupport.tap(b.findViewById(R.id.right_text)); // skip
         assertEquals(MyBindInvitationCodeActivity.class.getName(), started(b).getComponent().getClassName());

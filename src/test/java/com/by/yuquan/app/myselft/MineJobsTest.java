@@ -27,6 +27,7 @@ import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.wxapi.WXEntryActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.Url;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -245,6 +246,9 @@ public class MineJobsTest {
         assertToast(a, R.id.sb_ios_ddyc, "设置失败,请重试");
         assertTrue(order.isChecked());
         assertEquals("0", field("1001", "if_show_order"));
+        Url.getInstance().BASEURL = "http://127.0.0.1:1"; // the server cannot be reached
+        assertToast(a, R.id.sb_ios_grxxyc, "设置失败,请重试");
+        assertTrue(info.isChecked());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.by.yuquan.app.base.RoundImageView;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.DateUtils;
+import com.by.yuquan.base.StringUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
@@ -100,10 +101,10 @@ public class MyFanDetailActivity extends BaseActivity {
                                 tvUserId.setText("(UID:" + uid + ")");
                                 // The placeholders "未填写" and "未绑定" are matched again in
                                 // onViewClicked to refuse copying, so both places must use the
-                                // same text.
-                                tvPhoneNumValue.setText(TextUtils.isEmpty(String.valueOf(userInfo.get("mobile"))) ? "未填写" : String.valueOf(userInfo.get("mobile")));
-                                tvInviteIdValue.setText(TextUtils.isEmpty(String.valueOf(userInfo.get("invite_code"))) ? "未绑定" : String.valueOf(userInfo.get("invite_code")));
-                                tvWxNumValue.setText(TextUtils.isEmpty(String.valueOf(userInfo.get("wx_number"))) ? "未填写" : String.valueOf(userInfo.get("wx_number")));
+                                // same text. A missing or null value shows the placeholder too.
+                                tvPhoneNumValue.setText(StringUtils.isEmpty(String.valueOf(userInfo.get("mobile"))) ? "未填写" : String.valueOf(userInfo.get("mobile")));
+                                tvInviteIdValue.setText(StringUtils.isEmpty(String.valueOf(userInfo.get("invite_code"))) ? "未绑定" : String.valueOf(userInfo.get("invite_code")));
+                                tvWxNumValue.setText(StringUtils.isEmpty(String.valueOf(userInfo.get("wx_number"))) ? "未填写" : String.valueOf(userInfo.get("wx_number")));
                                 String avatar = String.valueOf(userInfo.get("avatar"));
                                 // Decoded at 200x200, with a 10% thumbnail shown first. The logo
                                 // stands in for a null or failing URL.

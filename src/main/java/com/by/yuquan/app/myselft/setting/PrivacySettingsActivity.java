@@ -152,7 +152,7 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap msg) {
-
+                success(msg); // no code: reverted as a refusal
             }
         }, this));
     }

@@ -61,10 +61,12 @@ public class WeixNumberActivity extends BaseActivity{
             @Override
             public boolean handleMessage(Message msg) {
                 ToastUtils.showCenter(WeixNumberActivity.this,"微信号修改成功");
-                USERINFO.remove("wx_number");
-                USERINFO.addProperty("wx_number",weixNumber.getText().toString().trim());
-                SharedPreferencesUtils.put(WeixNumberActivity.this, "USERINFO",
-                        new Gson().toJson(USERINFO));
+                if (USERINFO != null) { // unreadable user data is left as it is
+                    USERINFO.remove("wx_number");
+                    USERINFO.addProperty("wx_number",weixNumber.getText().toString().trim());
+                    SharedPreferencesUtils.put(WeixNumberActivity.this, "USERINFO",
+                            new Gson().toJson(USERINFO));
+                }
                 // Must be set before finish(), because finish() puts this value into the result.
                 backWeiXinNumber = weixNumber.getText().toString().trim();
                 finish();

@@ -13,6 +13,7 @@ import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
 import com.by.yuquan.base.DateUtils;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -96,9 +99,14 @@ public class FansTest {
         assertEquals("wx_amu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
+        for (JsonElement e : StubServer.get().db.getAsJsonArray("users")) {
+            if ("1002".equals(e.getAsJsonObject().get("uid").getAsString())) {
+                e.getAsJsonObject().remove("invite_code"); // none on record
+            }
+        }
         MyFanDetailActivity noWx = Robolectric.buildActivity(MyFanDetailActivity.class, new Intent().putExtra("uid", 1002)).setup().get();
         TestSupport.settle();
-        assertEquals("未填写", noWx.tvWxNumValue.getText().toString());
+        assertEquals("未填写 未绑定", noWx.tvWxNumValue.getText() + " " + noWx.tvInviteIdValue.getText());
         TestSupport.tap(noWx.findViewById(R.id.tv_copyWxNum));
         assertEquals("未填写", ShadowToast.getTextOfLatestToast());
         assertEquals("wx_amu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

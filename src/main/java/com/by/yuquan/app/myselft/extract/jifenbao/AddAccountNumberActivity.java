@@ -23,6 +23,7 @@ import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.CountDownTime;
 import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.StringUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
@@ -143,7 +144,7 @@ public class AddAccountNumberActivity extends BaseActivity {
                 // unreadable user data: leave the title unset
                 return;
             }
-            if(TextUtils.isEmpty(String.valueOf(map.get("withdraw_to")))){
+            if(StringUtils.isEmpty(String.valueOf(map.get("withdraw_to")))){ // a missing one too
                 isEdit=false;
             }else{
                 //已经绑定了

@@ -155,14 +155,18 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                             adapter.notifyItemChanged(list.size());
                             break;
                         }
-                        // Example: with 20 rows and 10 new ones, the refresh starts at position 20
-                        // and covers count 30, past the new end.
+                        // Page 1 replaced the list. A later page's rows are inserted: with 20 rows
+                        // and 10 new ones, 10 rows at position 20.
                         int startposition = list
                                 .size();
                         list.addAll(list_new);
-                        adapter.notifyItemRangeChanged(
-                                startposition,
-                                list.size());
+                        if (page == 1) {
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            adapter.notifyItemRangeInserted(
+                                    startposition,
+                                    list_new.size());
+                        }
                         break;
                 }
                 return false;
@@ -175,8 +179,8 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
     private void initData(int loadpage) {
         Log.i("=page==", loadpage + "");
         page = loadpage;
-        // Only success posts to the handler; on failure the page counter has still advanced and
-        // the footer keeps loading.
+        // A failure steps the page counter back and shows the failed footer, whose tap asks for the
+        // same page again.
         MySelfService.getInstance(this).withdrawList_userMoney(page, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap result) {
@@ -193,7 +197,10 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
 
             @Override
             public void fail(HashMap result) {
-
+                handler.post(() -> {
+                    page--;
+                    loadMoreEnabled.setLoadFailed(true);
+                });
             }
         }, this));
     }

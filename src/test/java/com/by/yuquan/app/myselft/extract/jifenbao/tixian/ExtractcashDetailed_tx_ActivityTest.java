@@ -8,12 +8,15 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
+import com.by.yuquan.base.Url;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,17 +27,31 @@ public class ExtractcashDetailed_tx_ActivityTest {
 
     @Test
     public void pagesToTheEndShowsNoDataAndTheOperatorLink() {
-        TestSupport.server();
+        StubServer server = TestSupport.server();
         JsonObject user = TestSupport.login("1001");
+        // a page that cannot be had shows the failed footer, whose tap asks for it again
+        Url.getInstance().BASEURL = "http://127.0.0.1:1";
         ExtractcashDetailed_tx_Activity a = Robolectric.setupActivity(ExtractcashDetailed_tx_Activity.class);
         TestSupport.settle();
         RecyclerView list = a.listView;
+        assertEquals("加载失败", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        Url.getInstance().BASEURL = server.baseUrl();
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.settle();
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("微信提现 40.00", text(list, 0, R.id.tixian_amount));
         assertEquals(View.GONE, a.right_text_layout.getVisibility());
 
+        int[] inserted = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
         scrollToFooter(list);
         assertEquals(13, list.getAdapter().getItemCount());
+        assertEquals(2, inserted[0]); // the next page's rows come as inserted rows
         assertEquals("支付宝提现 25.50", text(list, 10, R.id.tixian_amount));
         scrollToFooter(list);
         assertEquals("支付宝提现 10.00", text(list, 11, R.id.tixian_amount));
