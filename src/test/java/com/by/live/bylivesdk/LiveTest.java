@@ -177,6 +177,7 @@ public class LiveTest {
         assertEquals("v4", vod.getStringExtra("video_id"));
         second.findViewById(R.id.search_result_right_layout).performLongClick();
         confirm();
+        assertEquals("[v7, v6, v5]", ids(centre.list));
         row(centre.search_result_listview, 1).findViewById(R.id.search_result_left_layout).performLongClick();
         confirm();
         assertTrue(entry(server, "live_videos", "id", "v4") == null && entry(server, "live_videos", "id", "v5") == null);
