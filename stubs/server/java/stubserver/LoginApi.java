@@ -91,8 +91,9 @@ final class LoginApi {
     /** What a sign-in answers: the user, whether a mobile must be bound first, its push tags. */
     private static JsonObject signedIn(JsonObject user) {
         JsonObject data = user.deepCopy();
-        data.addProperty("mustBindMobile", user.get("mobile").getAsString().isEmpty() ? "1" : "0");
-        if (user.get("mobile").getAsString().isEmpty()) {
+        boolean noMobile = user.get("mobile").getAsString().isEmpty();
+        data.addProperty("mustBindMobile", noMobile ? "1" : "0");
+        if (noMobile) {
             data.add("mobile", JsonNull.INSTANCE); // no mobile is answered as null
         }
         JsonArray tags = new JsonArray();

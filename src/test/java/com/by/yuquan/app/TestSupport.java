@@ -47,20 +47,28 @@ public class TestSupport {
         return server;
     }
 
+    /** The server's user with this uid, or null. */
+    public static JsonObject user(String uid) {
+        for (com.google.gson.JsonElement e : StubServer.get().db.getAsJsonArray("users")) {
+            if (uid.equals(e.getAsJsonObject().get("uid").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** Signs in as the server's user with this uid, as the login page stores it. */
     public static JsonObject login(String uid) {
         Context context = RuntimeEnvironment.getApplication();
-        for (com.google.gson.JsonElement e : StubServer.get().db.getAsJsonArray("users")) {
-            JsonObject user = e.getAsJsonObject();
-            if (uid.equals(user.get("uid").getAsString())) {
-                SharedPreferencesUtils.put(context, "USERINFO", new Gson().toJson(user));
-                SharedPreferencesUtils.put(context, "TOKEN", user.get("token").getAsString());
-                SharedPreferencesUtils.put(context, "USERID", uid);
-                SharedPreferencesUtils.put(context, "MOBILE", user.get("mobile").getAsString());
-                return user;
-            }
+        JsonObject user = user(uid);
+        if (user == null) {
+            throw new IllegalArgumentException(uid);
         }
-        throw new IllegalArgumentException(uid);
+        SharedPreferencesUtils.put(context, "USERINFO", new Gson().toJson(user));
+        SharedPreferencesUtils.put(context, "TOKEN", user.get("token").getAsString());
+        SharedPreferencesUtils.put(context, "USERID", uid);
+        SharedPreferencesUtils.put(context, "MOBILE", user.get("mobile").getAsString());
+        return user;
     }
 
     /** A tap a second after the last one, as a person taps (ClickUtils refuses quicker ones). */

@@ -28,7 +28,6 @@ import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.wxapi.WXEntryActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 
@@ -51,6 +50,7 @@ import static com.by.yuquan.app.TestSupport.login;
 import static com.by.yuquan.app.TestSupport.server;
 import static com.by.yuquan.app.TestSupport.settle;
 import static com.by.yuquan.app.TestSupport.tap;
+import static com.by.yuquan.app.TestSupport.user;
 import static com.by.yuquan.app.TestSupport.weChatAnswers;
 import static com.by.yuquan.app.TestSupport.weChatInstalled;
 import static org.junit.Assert.assertEquals;
@@ -64,13 +64,6 @@ public class MineJobsTest {
 
     private static final String BIND_MOBILE = "com.by.yuquan.app.login.MyBindMobileActivity";
     private static final String LOGIN_PAGE = "com.by.yuquan.app.login.MyLoginSelectFragment";
-
-    private static JsonObject user(String uid) {
-        for (JsonElement e : StubServer.get().db.getAsJsonArray("users")) {
-            if (uid.equals(e.getAsJsonObject().get("uid").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
 
     private static String field(String uid, String name) {
         return user(uid).get(name).getAsString();

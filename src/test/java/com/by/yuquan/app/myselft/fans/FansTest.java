@@ -13,7 +13,6 @@ import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
 import com.by.yuquan.base.DateUtils;
-import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,11 +96,7 @@ public class FansTest {
         assertEquals("wx_amu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
-        for (JsonElement e : StubServer.get().db.getAsJsonArray("users")) {
-            if ("1002".equals(e.getAsJsonObject().get("uid").getAsString())) {
-                e.getAsJsonObject().remove("invite_code"); // none on record
-            }
-        }
+        TestSupport.user("1002").remove("invite_code"); // none on record
         MyFanDetailActivity noWx = Robolectric.buildActivity(MyFanDetailActivity.class, new Intent().putExtra("uid", 1002)).setup().get();
         TestSupport.settle();
         assertEquals("未填写 未绑定", noWx.tvWxNumValue.getText() + " " + noWx.tvInviteIdValue.getText());
