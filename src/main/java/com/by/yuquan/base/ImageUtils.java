@@ -75,9 +75,9 @@ public class ImageUtils {
         if (StringUtils.isEmpty(base64)) {
             return null;
         }
-        int comma = base64.indexOf("base64,");
-        if (comma >= 0) {
-            base64 = base64.substring(comma + "base64,".length());
+        int marker = base64.indexOf("base64,");
+        if (marker >= 0) {
+            base64 = base64.substring(marker + "base64,".length());
         }
         try {
             byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
