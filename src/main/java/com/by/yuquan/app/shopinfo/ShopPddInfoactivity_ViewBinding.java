@@ -41,11 +41,11 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
   private View backLayoutView;
 
   @UiThread
-  public ShopPddInfoactivity_ViewBinding(ShopPddInfoactivity infoactivity) {
+  public ShopPddInfoactivity_ViewBinding(ShopPddInfoactivity target) {
     // Binds against the window's decor view, so every id is looked up across the whole window. The
     // content view must already be set, or the first required lookup throws because the view is
     // missing.
-    this(infoactivity, infoactivity.getWindow().getDecorView());
+    this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
