@@ -253,7 +253,7 @@ public final class StubServer {
         }
     }
 
-    public static void main(String[] a) throws InterruptedException {
+    public static void main(String[] args) throws InterruptedException {
         System.out.println(start().baseUrl());
         Thread.currentThread().join();
     }
