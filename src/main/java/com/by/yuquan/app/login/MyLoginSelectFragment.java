@@ -90,11 +90,11 @@ public class MyLoginSelectFragment extends BaseFragment {
      * Separate debounce timestamps for the phone and WeChat buttons, so a tap on one never blocks
      * the other inside the one-second window.
      */
-    private long mLastClickTime0 = 0;
-    private long mLastClickTime = 0;
+    private long mLastPhoneClickTime = 0;
+    private long mLastWxClickTime = 0;
     private Handler handler;
     /**
-     * True while the WeChat button is showing; phoneLogin() flips it together with the button
+     * True while the WeChat button is showing; switchLoginMode() flips it together with the button
      * visibility and the bottom label.
      */
     private boolean isWxLogin = true;
@@ -104,9 +104,9 @@ public class MyLoginSelectFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so layout params from the root element of the layout are
         // not applied against the container.
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fragment_my_login_select_layout_new, null);
-        unbinder = ButterKnife.bind(this, inflate);
-        return inflate;
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_my_login_select_layout_new, null);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -301,11 +301,11 @@ public class MyLoginSelectFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_phone_login:
-                long currentTime0 = System.currentTimeMillis();
+                long phoneClickTime = System.currentTimeMillis();
                 // Taps less than one second apart are dropped, on top of the debouncing added by
                 // the binding class.
-                if (currentTime0 - mLastClickTime0 > 1000) {
-                    mLastClickTime0 = currentTime0;
+                if (phoneClickTime - mLastPhoneClickTime > 1000) {
+                    mLastPhoneClickTime = phoneClickTime;
                 } else {
                     return;
                 }
@@ -340,9 +340,9 @@ public class MyLoginSelectFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_wx_login:
-                long currentTime = System.currentTimeMillis();
-                if (currentTime - mLastClickTime > 1000) {
-                    mLastClickTime = currentTime;
+                long wxClickTime = System.currentTimeMillis();
+                if (wxClickTime - mLastWxClickTime > 1000) {
+                    mLastWxClickTime = wxClickTime;
                 } else {
                     return;
                 }
@@ -372,20 +372,20 @@ public class MyLoginSelectFragment extends BaseFragment {
                 cbLoginCheck.setChecked(!cbLoginCheck.isChecked());
                 break;
             case R.id.tv_yhxy:
-                Intent intent2 = new Intent(getContext(), AboutAgreementActivity.class);
-                intent2.putExtra("type", "2");
-                startActivity(intent2);
+                Intent userAgreementIntent = new Intent(getContext(), AboutAgreementActivity.class);
+                userAgreementIntent.putExtra("type", "2");
+                startActivity(userAgreementIntent);
                 break;
             case R.id.tv_ysxy:
-                Intent intent1 = new Intent(getContext(), AboutAgreementActivity.class);
-                intent1.putExtra("type", "1");
-                startActivity(intent1);
+                Intent privacyPolicyIntent = new Intent(getContext(), AboutAgreementActivity.class);
+                privacyPolicyIntent.putExtra("type", "1");
+                startActivity(privacyPolicyIntent);
                 break;
             case R.id.iv_close:
                 getActivity().finish();
                 break;
             case R.id.ll_login_bottom:
-                phoneLogin();
+                switchLoginMode();
                 break;
         }
     }
@@ -393,7 +393,7 @@ public class MyLoginSelectFragment extends BaseFragment {
     /**
      * Switches between the WeChat and phone buttons; only one is shown at a time.
      */
-    private void phoneLogin(){
+    private void switchLoginMode(){
         isWxLogin = !isWxLogin;
         tvLoginBottomText.setText(isWxLogin?"其他登录方式":"返回");
         if(isWxLogin){
