@@ -61,7 +61,7 @@ public class MyBindMobileActivity extends BaseActivity {
     TextView rightText;
     @BindView(R.id.right_text_layout)
     LinearLayout rightTextLayout;
-    private JsonObject USERINFO;
+    private JsonObject userInfo;
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -88,12 +88,12 @@ public class MyBindMobileActivity extends BaseActivity {
         rightText.setOnClickListener(view -> {
             startActivity(new Intent(this, MyBindInvitationCodeActivity.class));
         });
-        // USERINFO is cached as a JSON string. If it cannot be parsed, USERINFO is left unset.
-        String OBJ = String.valueOf(SharedPreferencesUtils.get(
+        // USERINFO is cached as a JSON string. If it cannot be parsed, userInfo is left unset.
+        String userInfoJson = String.valueOf(SharedPreferencesUtils.get(
                 this, "USERINFO", ""));
 
         try {
-            USERINFO = new Gson().fromJson(OBJ, JsonObject.class);
+            userInfo = new Gson().fromJson(userInfoJson, JsonObject.class);
         } catch (Exception e) {
         }
     }
@@ -102,7 +102,7 @@ public class MyBindMobileActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_go_login:
-                checkUserInfoToast();
+                checkAndBindMobile();
                 break;
             case R.id.tv_verification_code:
                 // The number is checked first, so invalid input neither starts the countdown nor
@@ -127,7 +127,7 @@ public class MyBindMobileActivity extends BaseActivity {
     }
 
     //校验用戶信息
-    private void checkUserInfoToast() {
+    private void checkAndBindMobile() {
         // mobile is also captured by the success callback below and written to the cache, so it
         // must stay the validated value.
         String mobile = etAccount.getText().toString();
@@ -180,18 +180,18 @@ public class MyBindMobileActivity extends BaseActivity {
                                                 // Keeps the cached USERINFO, when there is one, in
                                                 // step with the newly bound number. MOBILE is stored
                                                 // separately as well.
-                                                if (USERINFO != null) {
-                                                    USERINFO.remove("mobile");
-                                                    USERINFO.addProperty("mobile", mobile);
+                                                if (userInfo != null) {
+                                                    userInfo.remove("mobile");
+                                                    userInfo.addProperty("mobile", mobile);
                                                     /*缓存*/
                                                     SharedPreferencesUtils.put(MyBindMobileActivity.this,
                                                             "USERINFO",
-                                                            new Gson().toJson(USERINFO));
+                                                            new Gson().toJson(userInfo));
                                                 }
                                                 SharedPreferencesUtils.put(MyBindMobileActivity.this,
                                                         "MOBILE", mobile);
                                                 String referrer = String.valueOf(SharedPreferencesUtils.get(
-                                                        MyBindMobileActivity.this, "" +
+                                                        MyBindMobileActivity.this,
                                                                 "REFERRER", ""));
                                                 // An empty or "0" referrer sends the user on to
                                                 // enter an invitation code. Otherwise they go to the
@@ -262,11 +262,11 @@ public class MyBindMobileActivity extends BaseActivity {
                         tvVerificationCode.setText("获取验证码");
                         break;
                     case 2:
-                        HashMap obj = (HashMap) msg.obj;
-                        String mresultlogin = new Gson().toJson(obj);
+                        HashMap result = (HashMap) msg.obj;
+                        String resultJson = new Gson().toJson(result);
                         // Gson writes "null" for a null map, so that case and empty output both
                         // count as a failed bind.
-                        if (TextUtils.isEmpty(mresultlogin) || "null".equals(mresultlogin)) {
+                        if (TextUtils.isEmpty(resultJson) || "null".equals(resultJson)) {
                             Toast toast = Toast.makeText(MyBindMobileActivity.this, "绑定失败", Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
@@ -275,11 +275,11 @@ public class MyBindMobileActivity extends BaseActivity {
                             // uid also cached separately. Invitation data is posted before the
                             // screen closes.
                             SharedPreferencesUtils.put(MyBindMobileActivity.this,
-                                    "USERINFO", mresultlogin);
+                                    "USERINFO", resultJson);
                             SharedPreferencesUtils.put(MyBindMobileActivity.this,
-                                    "TOKEN", String.valueOf(obj.get("token")));
+                                    "TOKEN", String.valueOf(result.get("token")));
                             SharedPreferencesUtils.put(MyBindMobileActivity.this,
-                                    "USERID", String.valueOf(obj.get("uid")));
+                                    "USERID", String.valueOf(result.get("uid")));
                             MySelfService.getInstance(MyBindMobileActivity.this)
                                     .postInvitationData(new OnLoadListener<HashMap>() {
                                         @Override
