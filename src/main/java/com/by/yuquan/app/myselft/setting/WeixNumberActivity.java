@@ -40,7 +40,7 @@ public class WeixNumberActivity extends BaseActivity{
     public EditText weixNumber;
     @BindView(R.id.clearEdit)
     public LinearLayout clearEdit;
-    private JsonObject USERINFO;
+    private JsonObject userInfo;
     /**
      * Stays empty unless a change succeeds, so leaving without saving returns "" as wx_number.
      */
@@ -61,11 +61,11 @@ public class WeixNumberActivity extends BaseActivity{
             @Override
             public boolean handleMessage(Message msg) {
                 ToastUtils.showCenter(WeixNumberActivity.this,"微信号修改成功");
-                if (USERINFO != null) { // unreadable user data is left as it is
-                    USERINFO.remove("wx_number");
-                    USERINFO.addProperty("wx_number",weixNumber.getText().toString().trim());
+                if (userInfo != null) { // unreadable user data is left as it is
+                    userInfo.remove("wx_number");
+                    userInfo.addProperty("wx_number",weixNumber.getText().toString().trim());
                     SharedPreferencesUtils.put(WeixNumberActivity.this, "USERINFO",
-                            new Gson().toJson(USERINFO));
+                            new Gson().toJson(userInfo));
                 }
                 // Must be set before finish(), because finish() puts this value into the result.
                 backWeiXinNumber = weixNumber.getText().toString().trim();
@@ -76,9 +76,9 @@ public class WeixNumberActivity extends BaseActivity{
     }
 
     private void initView(){
-        String userInfo = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", ""));
+        String userInfoJson = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", ""));
         try {
-            USERINFO = new Gson().fromJson(userInfo, JsonObject.class);
+            userInfo = new Gson().fromJson(userInfoJson, JsonObject.class);
         } catch (Exception e) {
             // On a parse exception, the title, initial text and text watcher are all skipped.
             return;
@@ -86,7 +86,7 @@ public class WeixNumberActivity extends BaseActivity{
         setTitleName("微信号");
         // Stripping the quotes turns the JSON text "\"abc\"" into abc. A JSON null or a missing
         // key gives "null", which leaves the field empty.
-        String wx_number = String.valueOf(USERINFO.get("wx_number")).replace("\"","");
+        String wx_number = String.valueOf(userInfo.get("wx_number")).replace("\"","");
         if(!"null".equals(wx_number)){
             weixNumber.setText(wx_number);
         }
