@@ -37,12 +37,12 @@ public class SettingIpActivity extends BaseActivity {
     public EditText serviceUrl;
     @BindView(R.id.h5Url)
     public EditText h5Url;
-    private String service_utl = Url.getInstance().BASEURL;
+    private String baseUrl = Url.getInstance().BASEURL;
     private String h5_url = Url.getInstance().BASE_HTML_URL;
     /**
      * 2 is also the value used when nothing has been stored.
      */
-    private int IPSTATE = 2;
+    private int ipState = 2;
 
     @Override
     @RequiresApi(api = 21)
@@ -66,9 +66,9 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api-prod.example";
+                    baseUrl = "http://api-prod.example";
                     zidingyi_layout.setVisibility(View.GONE);
-                    IPSTATE = 1;
+                    ipState = 1;
                     ceshi.setChecked(false);
                     zidingyi.setChecked(false);
                 }
@@ -79,9 +79,9 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api-test.example";
+                    baseUrl = "http://api-test.example";
                     zidingyi_layout.setVisibility(View.GONE);
-                    IPSTATE = 2;
+                    ipState = 2;
                     zhengshi.setChecked(false);
                     zidingyi.setChecked(false);
                 }
@@ -97,8 +97,8 @@ public class SettingIpActivity extends BaseActivity {
                     // saved.
                     String ip_zdy_url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://api-test.example"));
                     serviceUrl.setText(ip_zdy_url);
-                    service_utl = ip_zdy_url;
-                    IPSTATE = 3;
+                    baseUrl = ip_zdy_url;
+                    ipState = 3;
                     zhengshi.setChecked(false);
                     ceshi.setChecked(false);
                 }
@@ -106,13 +106,13 @@ public class SettingIpActivity extends BaseActivity {
         });
 
         // The listeners are registered above, before state is restored, so each setChecked(true)
-        // below runs the matching listener and sets service_utl and IPSTATE.
+        // below runs the matching listener and sets baseUrl and ipState.
         String ip_h5_url = String.valueOf(SharedPreferencesUtils.get(this, "ip_h5_url", "http://api-test.example/dist/#"));
         h5Url.setText(ip_h5_url);
-        IPSTATE = (int) SharedPreferencesUtils.get(SettingIpActivity.this, "ip_state", 2);
-        // A stored state outside 1–3 checks no box and leaves service_utl at the current Url
+        ipState = (int) SharedPreferencesUtils.get(SettingIpActivity.this, "ip_state", 2);
+        // A stored state outside 1–3 checks no box and leaves baseUrl at the current Url
         // value.
-        switch (IPSTATE) {
+        switch (ipState) {
             case 1:
                 zhengshi.setChecked(true);
                 ceshi.setChecked(false);
@@ -140,12 +140,12 @@ public class SettingIpActivity extends BaseActivity {
         }
         // In state 3 this value is replaced below by the field text, so edits made after checking
         // the box are kept.
-        Url.getInstance().BASEURL = service_utl;
+        Url.getInstance().BASEURL = baseUrl;
         Url.getInstance().BASE_HTML_URL = h5Url.getText() + "";
         // The state is stored so the same box is checked the next time this screen opens.
-        SharedPreferencesUtils.put(this, "ip_state", IPSTATE);
+        SharedPreferencesUtils.put(this, "ip_state", ipState);
         SharedPreferencesUtils.put(this, "ip_h5_url", Url.getInstance().BASE_HTML_URL);
-        if (IPSTATE == 3) {
+        if (ipState == 3) {
             Url.getInstance().BASEURL = serviceUrl.getText() + "";
             SharedPreferencesUtils.put(this, "ip_zdy_url", Url.getInstance().BASEURL);
         }
