@@ -30,8 +30,8 @@ public class PrivacySettingsActivity extends BaseActivity {
     SwitchButton sbIosGrxxyc;
     @BindView(R.id.sb_ios_ddyc)
     SwitchButton sbIosDdyc;
-    private boolean userIsTrue = false;
-    private boolean orderIsTrue = false;
+    private boolean userHidden = false;
+    private boolean orderHidden = false;
     private Handler handler;
 
     @Override
@@ -68,14 +68,14 @@ public class PrivacySettingsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.sb_ios_grxxyc:
                 // Read after the click, so isChecked already holds the position the user chose.
-                userIsTrue = sbIosGrxxyc.isChecked();
-                requestSetResult("user", userIsTrue);
+                userHidden = sbIosGrxxyc.isChecked();
+                requestSetResult("user", userHidden);
 
                 break;
 
             case R.id.sb_ios_ddyc:
-                orderIsTrue = sbIosDdyc.isChecked();
-                requestSetResult("order", orderIsTrue);
+                orderHidden = sbIosDdyc.isChecked();
+                requestSetResult("order", orderHidden);
                 break;
             default:
                 break;
@@ -94,17 +94,17 @@ public class PrivacySettingsActivity extends BaseActivity {
                         try {
                             // A null or empty response also leaves both switches unchanged.
                             if (msg != null && msg.size() > 0) {
-                                HashMap mapdata = (HashMap) msg.get("data");
+                                HashMap data = (HashMap) msg.get("data");
                                 // String.valueOf turns a missing key into "null", which counts as
                                 // not "1".
-                                String if_show_user = String.valueOf(mapdata.get("if_show_user"));
-                                String if_show_order = String.valueOf(mapdata.get("if_show_order"));
+                                String if_show_user = String.valueOf(data.get("if_show_user"));
+                                String if_show_order = String.valueOf(data.get("if_show_order"));
                                 // A switch is on when the server value is anything but "1". For
                                 // example, "0" turns it on and "1" turns it off.
-                                userIsTrue = !"1".equals(if_show_user) ? true : false;
-                                sbIosGrxxyc.setChecked(userIsTrue);
-                                orderIsTrue = !"1".equals(if_show_order) ? true : false;
-                                sbIosDdyc.setChecked(orderIsTrue);
+                                userHidden = !"1".equals(if_show_user);
+                                sbIosGrxxyc.setChecked(userHidden);
+                                orderHidden = !"1".equals(if_show_order);
+                                sbIosDdyc.setChecked(orderHidden);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -120,8 +120,8 @@ public class PrivacySettingsActivity extends BaseActivity {
         }, this));
     }
 
-    private void requestSetResult(final String type, final boolean istrue) {
-        MySelfService.getInstance(this).setPrivacySettings(type, istrue, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+    private void requestSetResult(final String type, final boolean hidden) {
+        MySelfService.getInstance(this).setPrivacySettings(type, hidden, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void success(final HashMap msg) {
                 handler.post(new Runnable() {
@@ -135,13 +135,13 @@ public class PrivacySettingsActivity extends BaseActivity {
                                 ToastUtils.showCenter(PrivacySettingsActivity.this, "设置失败,请重试");
                                 // Revert the switch to the state before the failed request
                                 if (type.equals("user")) {
-                                    // istrue is the value that was sent, so its negation is the
+                                    // hidden is the value that was sent, so its negation is the
                                     // position before the tap.
-                                    userIsTrue = !istrue;
-                                    sbIosGrxxyc.setChecked(userIsTrue);
+                                    userHidden = !hidden;
+                                    sbIosGrxxyc.setChecked(userHidden);
                                 } else {
-                                    orderIsTrue = !istrue;
-                                    sbIosDdyc.setChecked(orderIsTrue);
+                                    orderHidden = !hidden;
+                                    sbIosDdyc.setChecked(orderHidden);
                                 }
                             }
 
