@@ -93,7 +93,7 @@ public class SettingMainActivity extends SettingBaseActivity {
         openBindMobile();
     }
 
-    public void onSettingIPClcik(View view) {
+    public void onSettingIpClick(View view) {
         openSettingIp();
     }
 

@@ -117,14 +117,14 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
       }
     });
     // This is the only handler here that receives the clicked view. The method name is spelled
-    // onSettingIPClcik and must match the activity exactly.
-    view = Utils.findRequiredView(source, R.id.setting_ip, "field 'setting_ip' and method 'onSettingIPClcik'");
+    // onSettingIpClick and must match the activity exactly.
+    view = Utils.findRequiredView(source, R.id.setting_ip, "field 'setting_ip' and method 'onSettingIpClick'");
     target.setting_ip = Utils.castView(view, R.id.setting_ip, "field 'setting_ip'", RelativeLayout.class);
     view2131297771 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSettingIPClcik(p0);
+        target.onSettingIpClick(p0);
       }
     });
     // Views from here on are bound for clicks only. They have no activity field, so unbind()
