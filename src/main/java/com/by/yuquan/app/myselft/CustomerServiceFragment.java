@@ -103,11 +103,11 @@ public class CustomerServiceFragment extends BaseFragment {
     //复制微信号并且跳转
     private void copyAndGoWx() {
         // Needs the fragment attached; getActivity() is null otherwise.
-        ClipboardManager systemService = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         //创建ClipData对象
         ClipData clipData = ClipData.newPlainText("text", service_weixin.getText().toString());
         //添加ClipData对象到剪切板中
-        systemService.setPrimaryClip(clipData);
+        clipboard.setPrimaryClip(clipData);
 
         Intent intent= new Intent();
         ComponentName cn = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
