@@ -53,7 +53,7 @@ public class AboutFragment extends BaseFragment {
         // 初始化视图
         initView();
         try {
-            initHander();
+            initHandler();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -67,7 +67,7 @@ public class AboutFragment extends BaseFragment {
      *
      * @throws Exception
      */
-    private void initHander() throws Exception {
+    private void initHandler() throws Exception {
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
