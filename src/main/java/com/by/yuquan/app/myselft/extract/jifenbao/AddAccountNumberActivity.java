@@ -88,8 +88,8 @@ public class AddAccountNumberActivity extends BaseActivity {
         // copy read by initView reflects the new account.
         LoginService.getInstance(this).getUserInfo(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
-            public void success(HashMap hashMap) {
-                HashMap map= (HashMap) hashMap.get("data");
+            public void success(HashMap reply) {
+                HashMap map= (HashMap) reply.get("data");
                 // If "data" is missing, nothing is cached, no message is sent and the page stays
                 // open.
                 if(map!=null){
@@ -100,7 +100,7 @@ public class AddAccountNumberActivity extends BaseActivity {
             }
 
             @Override
-            public void fail(HashMap hashMap) {
+            public void fail(HashMap reply) {
 
             }
         }, this));
@@ -195,17 +195,17 @@ public class AddAccountNumberActivity extends BaseActivity {
         // the handler.
         MySelfService.getInstance(this).bind_info_zfb(name, account, yzm, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
-            public void success(HashMap hashMap) {
-                if(hashMap.get("data")!=null){
+            public void success(HashMap reply) {
+                if(reply.get("data")!=null){
                     Message msg=new Message();
-                    msg.obj=hashMap.get("data");
+                    msg.obj=reply.get("data");
                     msg.what=2;
                     handler.sendMessage(msg);
                 }
             }
 
             @Override
-            public void fail(HashMap hashMap) {
+            public void fail(HashMap reply) {
 
             }
         },this));
