@@ -96,8 +96,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
             String lv = String.valueOf(userInfoMap.get("lv"));
             // Only users whose level text contains the operator marker see the rebate entry; a
             // missing level becomes "null" and hides it.
-            boolean b = lv.contains("运营商");
-            if (b) {
+            if (lv.contains("运营商")) {
                 right_text.setVisibility(View.VISIBLE);
                 right_text.setText("运营商返佣");
             }else{
@@ -129,14 +128,14 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {
                     case 0:
-                        ArrayList<HashMap<String, String>> list_new = new Gson().fromJson(
+                        ArrayList<HashMap<String, String>> newRows = new Gson().fromJson(
                                 (String) msg.obj, new TypeToken<ArrayList<HashMap<String, String>>>() {
                                 }.getType());
                         // Page 1 replaces the list; an empty first page shows the empty-state view
                         // and stops without touching the adapter.
                         if (page == 1) {
                             list.clear();
-                            if (list_new.size() == 0) {
+                            if (newRows.size() == 0) {
                                 nomessage_layout.setVisibility(View.VISIBLE);
                                 listView.setVisibility(View.GONE);
                                 return false;
@@ -147,7 +146,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                         }
                         // An empty later page means the end: load-more is switched off and the
                         // no-more footer at index list.size() is redrawn.
-                        if (list_new.size() == 0 && page != 1) {
+                        if (newRows.size() == 0 && page != 1) {
                             // loadMoreEnabled is set by onLoadMore before initData runs, so it is
                             // not null on this path.
                             loadMoreEnabled.setLoadMoreEnabled(false);
@@ -159,13 +158,13 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                         // and 10 new ones, 10 rows at position 20.
                         int startposition = list
                                 .size();
-                        list.addAll(list_new);
+                        list.addAll(newRows);
                         if (page == 1) {
                             adapter.notifyDataSetChanged();
                         } else {
                             adapter.notifyItemRangeInserted(
                                     startposition,
-                                    list_new.size());
+                                    newRows.size());
                         }
                         break;
                 }
@@ -188,8 +187,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                 msg.what = 0;
                 // The data field is turned back into JSON text so the handler can parse it as a
                 // list of string maps.
-                String data_str = new Gson().toJson(result.get("data"));
-                msg.obj = data_str;
+                msg.obj = new Gson().toJson(result.get("data"));
                 // Results are posted to the handler so list and view updates run on the main
                 // thread.
                 handler.sendMessage(msg);
@@ -221,18 +219,18 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     public void onLoadMore(LoadMoreAdapter.Enabled enabled) {
                         // The loading image comes from ImageUtils when it gives bytes, otherwise
                         // from a bundled drawable.
-                        GifImageView mGifImageView = (GifImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
+                        GifImageView loadingView = (GifImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
                         byte[] loading_img = ImageUtils.getLoading_img(ExtractcashDetailed_tx_Activity.this);
                         if (loading_img != null) {
                             Glide.with(ExtractcashDetailed_tx_Activity.this)
                                     .load(loading_img)
-                                    .into(mGifImageView);
+                                    .into(loadingView);
                         } else {
                             Glide.with(ExtractcashDetailed_tx_Activity.this).load(R.drawable.loading_dialog)
-                                    .into(mGifImageView);
+                                    .into(loadingView);
                         }
-                        if (mGifImageView != null) {
-                            mGifImageView.startAnimation();
+                        if (loadingView != null) {
+                            loadingView.startAnimation();
                         }
                         loadMoreEnabled = enabled;
                         // Pre-increment: the first call loads page 1, then 2, 3 and so on.
