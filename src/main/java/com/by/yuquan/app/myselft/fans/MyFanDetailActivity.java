@@ -84,14 +84,14 @@ public class MyFanDetailActivity extends BaseActivity {
         // unchanged.
         MySelfService.getInstance(MyFanDetailActivity.this).userTeamInfo(uid, new OnLoadLifefulListener(new OnLoadListener<HashMap>() {
             @Override
-            public void success(final HashMap msg) {
+            public void success(final HashMap reply) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            // Expected shape: msg.data holds userInfo, moneying and moneyed. If
+                            // Expected shape: reply.data holds userInfo, moneying and moneyed. If
                             // data is missing or empty, nothing is shown.
-                            HashMap data = (HashMap) msg.get("data");
+                            HashMap data = (HashMap) reply.get("data");
                             if (data != null && data.size() > 0) {
                                 HashMap userInfo = (HashMap) data.get("userInfo");
                                 String moneying = String.valueOf(data.get("moneying"));
@@ -135,7 +135,7 @@ public class MyFanDetailActivity extends BaseActivity {
 
             // A failed request changes nothing on screen.
             @Override
-            public void fail(HashMap msg) {
+            public void fail(HashMap reply) {
 
             }
         }, MyFanDetailActivity.this));
@@ -166,8 +166,8 @@ public class MyFanDetailActivity extends BaseActivity {
                 } else {
                     // The clip label is "text". Only the trimmed value shown in the view is
                     // copied.
-                    ClipboardManager cmb = (ClipboardManager) MyFanDetailActivity.this.getSystemService(CLIPBOARD_SERVICE);
-                    cmb.setPrimaryClip(ClipData.newPlainText("text", inviterId));
+                    ClipboardManager clipboard = (ClipboardManager) MyFanDetailActivity.this.getSystemService(CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(ClipData.newPlainText("text", inviterId));
                     Toast toast = Toast.makeText(MyFanDetailActivity.this, "复制成功", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -183,8 +183,8 @@ public class MyFanDetailActivity extends BaseActivity {
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
-                    ClipboardManager cmb = (ClipboardManager) MyFanDetailActivity.this.getSystemService(CLIPBOARD_SERVICE);
-                    cmb.setPrimaryClip(ClipData.newPlainText("text", wxNum));
+                    ClipboardManager clipboard = (ClipboardManager) MyFanDetailActivity.this.getSystemService(CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(ClipData.newPlainText("text", wxNum));
                     Toast toast = Toast.makeText(MyFanDetailActivity.this, "复制成功", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -197,8 +197,8 @@ public class MyFanDetailActivity extends BaseActivity {
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
-                    ClipboardManager cmb = (ClipboardManager) MyFanDetailActivity.this.getSystemService(CLIPBOARD_SERVICE);
-                    cmb.setPrimaryClip(ClipData.newPlainText("text", phoneNum));
+                    ClipboardManager clipboard = (ClipboardManager) MyFanDetailActivity.this.getSystemService(CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(ClipData.newPlainText("text", phoneNum));
                     Toast toast = Toast.makeText(MyFanDetailActivity.this, "复制成功", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
