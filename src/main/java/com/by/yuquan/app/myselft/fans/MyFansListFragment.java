@@ -110,18 +110,18 @@ public class MyFansListFragment extends BaseFragment {
         list_Title.add("团队粉丝");
         //专属粉丝
         ExclusiveTeamFansFragment selfFansFragment = new ExclusiveTeamFansFragment();
-        Bundle bundle = new Bundle();
+        Bundle selfArgs = new Bundle();
         // The two pages use the same fragment class and differ only in the "tab" argument, "self"
         // or "team".
-        bundle.putString("tab", "self");
-        selfFansFragment.setArguments(bundle);
+        selfArgs.putString("tab", "self");
+        selfFansFragment.setArguments(selfArgs);
         fragmentList.add(selfFansFragment);
 
         //团队粉丝
         ExclusiveTeamFansFragment teamFansFragment = new ExclusiveTeamFansFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("tab", "team");
-        teamFansFragment.setArguments(bundle1);
+        Bundle teamArgs = new Bundle();
+        teamArgs.putString("tab", "team");
+        teamFansFragment.setArguments(teamArgs);
         fragmentList.add(teamFansFragment);
         // Adapter
         vpViewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(),
@@ -167,11 +167,11 @@ public class MyFansListFragment extends BaseFragment {
                 }
 
                 // Passes the "uid" int extra that MyFanDetailActivity reads in dealData.
-                Intent intent1 = new Intent(getContext(), MyFanDetailActivity.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("uid", uid);
-                intent1.putExtras(bundle1);
-                startActivity(intent1);
+                Intent detailIntent = new Intent(getContext(), MyFanDetailActivity.class);
+                Bundle extras = new Bundle();
+                extras.putInt("uid", uid);
+                detailIntent.putExtras(extras);
+                startActivity(detailIntent);
                 break;
             default:
                 break;
