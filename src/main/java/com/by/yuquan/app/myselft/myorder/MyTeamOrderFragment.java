@@ -50,7 +50,7 @@ public class MyTeamOrderFragment extends BaseFragment {
     /**
      * Tracks the selected tab through the page listener; it stays 0 until the user changes page.
      */
-    private int currutPage = 0;
+    private int currentPage = 0;
     private OrderTypeAdapter adapter;
     public MyTeamOrderFragment() {
         fragmentList = new ArrayList<>();
@@ -98,7 +98,7 @@ public class MyTeamOrderFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                currutPage = position;
+                currentPage = position;
             }
 
             @Override
@@ -123,28 +123,28 @@ public class MyTeamOrderFragment extends BaseFragment {
         try{
             // Reads the pager's current item directly; any failure, such as a cast or an index
             // error, is ignored.
-            OrderListFragment currutFragment=(OrderListFragment)fragmentList.get(myteamorder_viewpager.getCurrentItem());
-            currutFragment.searchFromTime(time);
+            OrderListFragment currentFragment=(OrderListFragment)fragmentList.get(myteamorder_viewpager.getCurrentItem());
+            currentFragment.searchFromTime(time);
         }catch (Exception e){
 
         }
     }
 
     private void showShoppingType() {
-        OrderListFragment currutFragment=(OrderListFragment) fragmentList.get(currutPage);
+        OrderListFragment currentFragment=(OrderListFragment) fragmentList.get(currentPage);
         // The popup view is built once and reused, so data and the click listener are fixed at
         // first open.
-        if (shopTypeView == null && shopTypeView == null) {
+        if (shopTypeView == null) {
             //加载弹出层布局
             shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
-            final LinearLayout order_layout=shopTypeView.findViewById(R.id.order_layout);
-            RecyclerView oredtype_listview=shopTypeView.findViewById(R.id.oredtype_listview);
-            oredtype_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
-            final ArrayList<HashMap> data=getOrderTypsData();
+            final LinearLayout orderLayout=shopTypeView.findViewById(R.id.order_layout);
+            RecyclerView orderTypeList=shopTypeView.findViewById(R.id.oredtype_listview);
+            orderTypeList.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
+            final ArrayList<HashMap> data=getOrderTypesData();
             adapter = new OrderTypeAdapter(getContext(),data);
-            oredtype_listview.setAdapter(adapter);
+            orderTypeList.setAdapter(adapter);
             // Height grows 60dp per type, e.g. 3 types give 180dp by 120dp wide.
-            order_layout.setLayoutParams(new LinearLayout.LayoutParams(ScreenTools.instance(getContext()).dip2px(120),
+            orderLayout.setLayoutParams(new LinearLayout.LayoutParams(ScreenTools.instance(getContext()).dip2px(120),
                     ScreenTools.instance(getContext()).dip2px(60 * data.size())));
             adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
                 @Override
@@ -160,7 +160,7 @@ public class MyTeamOrderFragment extends BaseFragment {
                     }
                     shaixuanTV.setTextColor(ColorUtil.formtColor("#FFFF5847"));
                     popupWindow.dismiss();
-                    order_type=(type);
+                    order_type=type;
                     // Publishes the type on a static field so other order screens read the same
                     // filter.
                     MyOrderMainActivity.ORDER_TYPE_INTO=String.valueOf(order_type);
@@ -185,7 +185,7 @@ public class MyTeamOrderFragment extends BaseFragment {
         popupWindow.showAsDropDown(shaixuan_layout);
     }
 
-    private ArrayList<HashMap> getOrderTypsData() {
+    private ArrayList<HashMap> getOrderTypesData() {
         // Server-provided types win when non-empty; the list returned is the shared static one, so
         // marking it checked alters it for all users.
         if(MyOrderMainActivity.ORDER_TYPES!=null&&MyOrderMainActivity.ORDER_TYPES.size()>0){
