@@ -20,15 +20,15 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<OrderTypeAdapter.View
 
     private final Context context;
     private final ArrayList<HashMap> data;
-    private OnorderTypeItemCliclLister lister;
+    private OnorderTypeItemCliclLister listener;
 
     public OrderTypeAdapter(Context context, ArrayList<HashMap> data) {
         this.context = context;
         this.data = data;
     }
 
-    public void setOnorderTypeItemCliclLister(OnorderTypeItemCliclLister lister) {
-        this.lister = lister;
+    public void setOnorderTypeItemCliclLister(OnorderTypeItemCliclLister listener) {
+        this.listener = listener;
     }
 
     @NonNull
@@ -46,8 +46,8 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<OrderTypeAdapter.View
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (lister != null) {
-                    lister.onItemsClick(holder.getAdapterPosition(), Integer.parseInt(String.valueOf(item.get("id"))), holder.name);
+                if (listener != null) {
+                    listener.onItemsClick(holder.getAdapterPosition(), Integer.parseInt(String.valueOf(item.get("id"))), holder.name);
                 }
             }
         });
