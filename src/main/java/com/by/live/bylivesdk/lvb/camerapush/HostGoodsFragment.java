@@ -50,8 +50,8 @@ public class HostGoodsFragment extends DialogFragment implements View.OnClickLis
                 // Code 1 is the only message this handler reacts to and it is posted only by
                 // getHostGoodList.
                 if (msg.what == 1) {
-                    HashMap temp_hashMap = (HashMap) msg.obj;
-                    list = (ArrayList) temp_hashMap.get("list");
+                    HashMap data = (HashMap) msg.obj;
+                    list = (ArrayList) data.get("list");
                     // The count label and the adapter are both rebuilt from the new list so the
                     // count always matches the rows shown.
                     tv_goods_num.setText("共" + list.size() + "件商品");
@@ -144,11 +144,11 @@ public class HostGoodsFragment extends DialogFragment implements View.OnClickLis
             @Override
             public void success(HashMap map) {
                 Log.e("getHostGoodList", "getHostGoodList===" + map.toString());
-                HashMap temp_hashMap = (HashMap) map.get("data");
-                if (temp_hashMap != null) {
+                HashMap data = (HashMap) map.get("data");
+                if (data != null) {
                     Message msg = new Message();
                     msg.what = 1;
-                    msg.obj = temp_hashMap;
+                    msg.obj = data;
                     handler.sendMessage(msg);
                 }
             }
