@@ -63,8 +63,8 @@ public class VideoListFragment extends Fragment {
                     }
                     // The payload is the "data" map from the service reply; its "list" entry
                     // replaces the whole list, so every reply is a full refresh, not an append.
-                    HashMap temp_hashMap = (HashMap) msg.obj;
-                    list = (ArrayList) temp_hashMap.get("list");
+                    HashMap data = (HashMap) msg.obj;
+                    list = (ArrayList) data.get("list");
                     // An empty list shows the no-data panel and leaves the previous adapter
                     // attached but hidden.
                     if (list.size() > 0) {
@@ -135,14 +135,14 @@ public class VideoListFragment extends Fragment {
         search_result_listview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int tempTop = 0;
+                int firstChildTop = 0;
                 if (recyclerView != null && recyclerView.getChildCount() != 0) {
-                    tempTop = recyclerView.getChildAt(0).getTop();
+                    firstChildTop = recyclerView.getChildAt(0).getTop();
                 }
                 // Pull-to-refresh is allowed only while the first visible child's top is at or
                 // below the list top, for example top 0 enables it and top -40 disables it, so a
                 // downward drag inside a scrolled list scrolls it instead of refreshing.
-                swiperefreshlayout.setEnabled(tempTop >= 0);
+                swiperefreshlayout.setEnabled(firstChildTop >= 0);
             }
 
             @Override
@@ -197,11 +197,11 @@ public class VideoListFragment extends Fragment {
                 // Only successful replies without a null "data" map reach the handler with it; a
                 // missing "data" posts nothing, a failure an empty message that ends the refresh.
                 Log.e("getLiveList", "getLiveList===" + map.toString());
-                HashMap temp_hashMap = (HashMap) map.get("data");
-                if (temp_hashMap != null) {
+                HashMap data = (HashMap) map.get("data");
+                if (data != null) {
                     Message msg = new Message();
                     msg.what = 0;
-                    msg.obj = temp_hashMap;
+                    msg.obj = data;
                     handler.sendMessage(msg);
                 }
             }
