@@ -60,8 +60,8 @@ public class RecommendFragment extends Fragment {
             public boolean handleMessage(Message message) {
                 switch (message.what) {
                     case 0:
-                        HashMap my_data = (HashMap) message.obj;
-                        list = (ArrayList) ((HashMap) message.obj).get("list");
+                        HashMap data = (HashMap) message.obj;
+                        list = (ArrayList) data.get("list");
                         adapter_list = new HostListAdapter(getActivity(), list);
                         rv_hostlist.setAdapter(adapter_list);
                         adapter_list.setGride(isGride);
@@ -169,17 +169,17 @@ public class RecommendFragment extends Fragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // An empty list leaves this at 0, so refresh stays enabled. A first child scrolled
                 // above the top gives a negative value and disables refresh.
-                int firstVisibleItem = 0;
+                int firstChildTop = 0;
 
                 // 仅当列表滚动到顶部时才允许下拉刷新
                 if (recyclerView != null && recyclerView.getChildCount() != 0) {
-                    firstVisibleItem = recyclerView.getChildAt(0).getTop();
+                    firstChildTop = recyclerView.getChildAt(0).getTop();
                     // A later item at the top edge is not the top of the list.
                     if (recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) > 0) {
-                        firstVisibleItem = -1;
+                        firstChildTop = -1;
                     }
                 }
-                swiperefreshlayout.setEnabled(firstVisibleItem >= 0);
+                swiperefreshlayout.setEnabled(firstChildTop >= 0);
             }
 
             @Override
@@ -232,13 +232,13 @@ public class RecommendFragment extends Fragment {
     private void getHostInfo() {
         LiveCustomService.getInstance(getContext()).getHostList(new OnLoadListener<HashMap>() {
             @Override
-            public void success(HashMap data) {
-                HashMap my_data = (HashMap) data.get("data");
-                if (my_data != null) {
-                    Message logMessage = new Message();
-                    logMessage.what = 0;
-                    logMessage.obj = my_data;
-                    handler.sendMessage(logMessage);
+            public void success(HashMap reply) {
+                HashMap data = (HashMap) reply.get("data");
+                if (data != null) {
+                    Message msg = new Message();
+                    msg.what = 0;
+                    msg.obj = data;
+                    handler.sendMessage(msg);
                 }
             }
 
@@ -259,14 +259,14 @@ public class RecommendFragment extends Fragment {
         // refresh.
         LiveConfigService.getInstance(getContext()).list(new OnLoadListener<HashMap>() {
             @Override
-            public void success(HashMap data) {
-                Log.e("getLiveList", "getLiveList===" + data.toString());
-                HashMap my_data = (HashMap) data.get("data");
-                if (my_data != null) {
-                    Message logMessage = new Message();
-                    logMessage.what = 1;
-                    logMessage.obj = my_data;
-                    handler.sendMessage(logMessage);
+            public void success(HashMap reply) {
+                Log.e("getLiveList", "getLiveList===" + reply.toString());
+                HashMap data = (HashMap) reply.get("data");
+                if (data != null) {
+                    Message msg = new Message();
+                    msg.what = 1;
+                    msg.obj = data;
+                    handler.sendMessage(msg);
                 }
             }
 
