@@ -55,7 +55,7 @@ public class HostHeaderFragment extends DialogFragment implements View.OnClickLi
     public TextView tv_videosnum;
 
     private ReportFragment reportFragment ;
-    RequestOptions options1 ;
+    RequestOptions avatarOptions ;
     private void initHandler() throws Exception {
         // Network callbacks post here so that view updates run on the handler's looper. what 0
         // carries the profile map. what 2 ignores obj and re-reads the isFans field. Returning
@@ -66,21 +66,21 @@ public class HostHeaderFragment extends DialogFragment implements View.OnClickLi
             public boolean handleMessage(Message message) {
                 switch (message.what) {
                     case 0:
-                        HashMap my_data = (HashMap) message.obj;
+                        HashMap profile = (HashMap) message.obj;
                         {
                             // The profile is copied into the shared LiveConstant fields first.
                             // Each view is then set only when its value is non-empty, so a missing
                             // or empty field keeps whatever the view already shows. The avatar is
                             // not loaded once the dialog is closed (no activity).
-                            LiveConstant.HOSThEADURL_CS = (String) my_data.get("avatar");
-                            LiveConstant.NICKNAME_CS = (String) my_data.get("nickname");
-                            LiveConstant.INTIMATEVALUE_CS = (String) my_data.get("intimateValue");
-                            LiveConstant.FANSNUM_CS = (String) my_data.get("fansNum");
-                            LiveConstant.VIDEONUM_CS = (String) my_data.get("videoNum");
+                            LiveConstant.HOSThEADURL_CS = (String) profile.get("avatar");
+                            LiveConstant.NICKNAME_CS = (String) profile.get("nickname");
+                            LiveConstant.INTIMATEVALUE_CS = (String) profile.get("intimateValue");
+                            LiveConstant.FANSNUM_CS = (String) profile.get("fansNum");
+                            LiveConstant.VIDEONUM_CS = (String) profile.get("videoNum");
                             if (!TextUtils.isEmpty(LiveConstant.HOSThEADURL_CS) && getActivity() != null) {
                                 Glide.with(getActivity())
                                         .load(LiveConstant.HOSThEADURL_CS)
-                                        .apply(options1).error(R.mipmap.host_header_def).fallback(R.mipmap.host_header_def)
+                                        .apply(avatarOptions).error(R.mipmap.host_header_def).fallback(R.mipmap.host_header_def)
                                         .into(user_logo);
                             }
 
@@ -133,12 +133,12 @@ public class HostHeaderFragment extends DialogFragment implements View.OnClickLi
             getHostInfo(LiveConstant.HOST_UID);
          // The avatar options use a 60 dp corner radius and cache the transformed resource on
          // disk.
-         options1 = RequestOptions.bitmapTransform(new RoundedCorners(ScreenTools.instance(getActivity()).dip2px(60)))
+         avatarOptions = RequestOptions.bitmapTransform(new RoundedCorners(ScreenTools.instance(getActivity()).dip2px(60)))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(false);
         // In Glide, transform() replaces the bitmap transformation set by bitmapTransform, so only
         // CenterCropRoundCornerTransform applies. The cache settings carry over.
-        options1 =options1.transform(new CenterCropRoundCornerTransform(ScreenTools.instance(getActivity()).dip2px(60)));
+        avatarOptions =avatarOptions.transform(new CenterCropRoundCornerTransform(ScreenTools.instance(getActivity()).dip2px(60)));
     }
 
     @Override
@@ -238,19 +238,19 @@ public class HostHeaderFragment extends DialogFragment implements View.OnClickLi
                     if(!StringUtils.isEmpty(LiveConstant.HOST_UID)){
                         csSetFans(LiveConstant.HOST_UID,"0");
                         //取消关注
-                        Message   logMessage = new Message();
-                        logMessage.what = 1944;
-                        logMessage.obj = "0";
-                        EventBus.getDefault().post(logMessage);
+                        Message   event = new Message();
+                        event.what = 1944;
+                        event.obj = "0";
+                        EventBus.getDefault().post(event);
                     }
                 }else {
                     if(!StringUtils.isEmpty(LiveConstant.HOST_UID)) {
                         csSetFans(LiveConstant.HOST_UID,"1");
                         //关注
-                        Message   logMessage = new Message();
-                        logMessage.what = 1945;
-                        logMessage.obj = "1";
-                        EventBus.getDefault().post(logMessage);
+                        Message   event = new Message();
+                        event.what = 1945;
+                        event.obj = "1";
+                        EventBus.getDefault().post(event);
                     }
                 }
             }
@@ -272,13 +272,13 @@ public class HostHeaderFragment extends DialogFragment implements View.OnClickLi
 
 
             @Override
-            public void success(HashMap data) {
-                HashMap my_data =( HashMap) data.get("data");
-                if (my_data!= null) {
-                    Message   logMessage = new Message();
-                    logMessage.what = 0;
-                    logMessage.obj = my_data;
-                    handler.sendMessage(logMessage);
+            public void success(HashMap reply) {
+                HashMap profile =( HashMap) reply.get("data");
+                if (profile!= null) {
+                    Message   msg = new Message();
+                    msg.what = 0;
+                    msg.obj = profile;
+                    handler.sendMessage(msg);
                 }
             }
 
@@ -305,10 +305,10 @@ public class HostHeaderFragment extends DialogFragment implements View.OnClickLi
                     }else {
                         HostHeaderFragment.this.isFans = "0";
                     }
-                    Message   logMessage = new Message();
-                    logMessage.what = 2;
-                    logMessage.obj = HostHeaderFragment.this.isFans;
-                    handler.sendMessage(logMessage);
+                    Message   msg = new Message();
+                    msg.what = 2;
+                    msg.obj = HostHeaderFragment.this.isFans;
+                    handler.sendMessage(msg);
             }
 
             @Override
