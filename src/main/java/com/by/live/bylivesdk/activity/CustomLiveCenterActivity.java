@@ -1,6 +1,5 @@
 package com.by.live.bylivesdk.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -113,8 +112,8 @@ public class CustomLiveCenterActivity extends ByLiveBaseActivity {
 					case 0:
 						HashMap datamap = (HashMap) msg.obj;
 						// A host without an address, or without a city in it, gets an empty city.
-						HashMap addmap = (HashMap) datamap.get("address");
-						String city = addmap == null || addmap.get("city") == null ? "" : String.valueOf(addmap.get("city"));
+						HashMap address = (HashMap) datamap.get("address");
+						String city = address == null || address.get("city") == null ? "" : String.valueOf(address.get("city"));
 						String avatar = (String) datamap.get("avatar");
 						String slogan = (String) datamap.get("slogan");
 						String fansNum = (String) datamap.get("fansNum");
@@ -180,10 +179,10 @@ public class CustomLiveCenterActivity extends ByLiveBaseActivity {
 							break;
 						}
 
-						HashMap obj = (HashMap) msg.obj;
+						HashMap videoData = (HashMap) msg.obj;
 						// The whole list is replaced rather than appended, so a refresh shows only
 						// the latest server result. A missing "list" key counts as no videos.
-						list = obj.get("list") == null ? new ArrayList() : (ArrayList) obj.get("list");
+						list = videoData.get("list") == null ? new ArrayList() : (ArrayList) videoData.get("list");
 
 						// Video count is the number of entries returned in this response.
 						tv_videosnum.setText(String.valueOf(list.size())); //视频数量
@@ -191,11 +190,11 @@ public class CustomLiveCenterActivity extends ByLiveBaseActivity {
 						// current_live may come back as an empty string instead of a map when
 						// there is no live show, so the type check decides between hiding the live
 						// banner and reading it.
-						if(obj.get("current_live") instanceof HashMap) {
-							if( obj.get("current_live") == null || "".equals( obj.get("current_live") ) ){
+						if(videoData.get("current_live") instanceof HashMap) {
+							if( videoData.get("current_live") == null || "".equals( videoData.get("current_live") ) ){
 								rl_cs_living.setVisibility(View.GONE); //直播中
 							}else{
-								HashMap current_live = (HashMap) obj.get("current_live");
+								HashMap current_live = (HashMap) videoData.get("current_live");
 								// An empty map leaves the banner in whatever state it had before.
 								// Only a non-empty map shows it and sets the stream id used by the
 								// "go to live room" button.
@@ -278,7 +277,7 @@ public class CustomLiveCenterActivity extends ByLiveBaseActivity {
 			rl_cs_living = (RelativeLayout) findViewById(R.id.rl_cs_living);
 			host_header_bg_layout = (RelativeLayout) findViewById(R.id.host_header_bg_layout);
 			iv_host_set = (ImageView) findViewById(R.id.iv_host_set);
-			view_fenge = (View) findViewById(R.id.view_fenge);
+			view_fenge = findViewById(R.id.view_fenge);
 			tv_livestate = (TextView) findViewById(R.id.tv_livestate);
 			tv_living_tips = (TextView) findViewById(R.id.tv_living_tips);
 			tv_goliveroom = (TextView) findViewById(R.id.tv_goliveroom);
@@ -399,8 +398,7 @@ public class CustomLiveCenterActivity extends ByLiveBaseActivity {
 	}
 
 	private void getHostInfo(String uid) {
-		Context content = CustomLiveCenterActivity.this;
-		LiveCustomService.getInstance(content).getHostInfoCs(uid, new OnLoadListener<HashMap>() {
+		LiveCustomService.getInstance(CustomLiveCenterActivity.this).getHostInfoCs(uid, new OnLoadListener<HashMap>() {
 			@Override
 			public void success(HashMap result) {
 				// The payload sits under "data". A missing "data" key means no message is sent and
@@ -423,8 +421,7 @@ public class CustomLiveCenterActivity extends ByLiveBaseActivity {
 	}
 
 	private void getCustomVideoList(String uid) {
-		Context content = CustomLiveCenterActivity.this;
-		LiveCustomService.getInstance(content).getCustomVideoList(uid, new OnLoadListener<HashMap>() {
+		LiveCustomService.getInstance(CustomLiveCenterActivity.this).getCustomVideoList(uid, new OnLoadListener<HashMap>() {
 			@Override
 			public void success(HashMap result) {
 				// The full response is logged at error level on every list load.
@@ -447,8 +444,7 @@ public class CustomLiveCenterActivity extends ByLiveBaseActivity {
 	}
 
 	private void csSetFans(String uid,String type) {
-		Context content = CustomLiveCenterActivity.this;
-		LiveCustomService.getInstance(content).CsSetFans(uid, type, new OnLoadListener<HashMap>() {
+		LiveCustomService.getInstance(CustomLiveCenterActivity.this).CsSetFans(uid, type, new OnLoadListener<HashMap>() {
 			@Override
 			public void success(HashMap result) {
 				// The local state changes only after the server reports success, so a failed call
