@@ -48,12 +48,12 @@ public class ApplyLiveActivity extends ByLiveBaseActivity {
                         dealApplyLive(liveState,liveStateDes);
                         break;
                     case 1:
-                        HashMap mapapply = (HashMap) msg.obj;
-                        String applycode = (String) mapapply.get("code");
+                        HashMap reply = (HashMap) msg.obj;
+                        String code = (String) reply.get("code");
                         // Only code "0" counts as a successful submission; any other code leaves
                         // the button clickable so the user can retry.
-                        if (applycode != null && !TextUtils.isEmpty(applycode) ) {
-                            if ("0".equals(applycode)){
+                        if (code != null && !TextUtils.isEmpty(code) ) {
+                            if ("0".equals(code)){
                                 tv_applylive_host.setText("已提交申请");
                                 tv_applylive_host.setBackgroundResource(R.drawable.shape_bg_yuan_23_gray);
                                 // Disabling clicks keeps the same request from being sent again
@@ -119,7 +119,7 @@ public class ApplyLiveActivity extends ByLiveBaseActivity {
         tv_applylive_host.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    intApplyHost();
+                    applyHost();
 
             }
         });
@@ -146,7 +146,7 @@ public class ApplyLiveActivity extends ByLiveBaseActivity {
         }
     }
 
-    private void intApplyHost(){
+    private void applyHost(){
         LiveHostService.getInstance(this).getApplyHost(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap info) {
