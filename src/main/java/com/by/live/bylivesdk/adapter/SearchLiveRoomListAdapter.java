@@ -125,31 +125,31 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder == null) return;
         if (holder instanceof ViewGrideHolder) {
-            List list2 = list;
+            List rowEntries = list;
             try {
                 // In grid mode each row holds two entries: row p shows list[2p] and list[2p+1], or
                 // only list[2p] when it is the last odd one. Example: 5 entries, position 2 gives
-                // tmp = 5 - 4 = 1, so the slice is [4, 5).
-                int tmp = list.size() - position * 2 < 2 ? list.size() - position * 2 : 2;
+                // rowSize = 5 - 4 = 1, so the slice is [4, 5).
+                int rowSize = list.size() - position * 2 < 2 ? list.size() - position * 2 : 2;
                 Log.i("DDD", "position=" + position);
-                // If subList throws, list2 stays the whole list, so the row is drawn from entries
+                // If subList throws, rowEntries stays the whole list, so the row is drawn from entries
                 // 0 and 1 rather than the row's own pair.
-                list2 = list.subList(2 * position, 2 * position + tmp);
+                rowEntries = list.subList(2 * position, 2 * position + rowSize);
             } catch (Exception e) {
                 Log.i("------------", "计算网格错误");
             }
             // The right cell is made INVISIBLE rather than GONE, so a lone last entry keeps its
             // left-half width. A reused holder needs this reset because it may have shown two
             // entries before, or none (both cells hidden).
-            if (list2.size() > 0) {
+            if (rowEntries.size() > 0) {
                 ((ViewGrideHolder) holder).search_result_left_layout.setVisibility(View.VISIBLE);
-                if (list2.size() > 1) {
+                if (rowEntries.size() > 1) {
                     ((ViewGrideHolder) holder).search_result_right_layout.setVisibility(View.VISIBLE);
                 } else {
                     ((ViewGrideHolder) holder).search_result_right_layout.setVisibility(View.INVISIBLE);
                 }
             }
-            initGrideData(list2, (ViewGrideHolder) holder, position);
+            initGrideData(rowEntries, (ViewGrideHolder) holder, position);
         }
         if (holder instanceof ViewListHolder) {
             initListData(position, (ViewListHolder) holder);
@@ -235,10 +235,10 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
             if (list.size() > 1) {
                 // String.valueOf on a missing key yields the text "null", never null. That is why
                 // the image checks below also compare against "null".
-                String tv_looknum_right = String.valueOf(((HashMap) list.get(1)).get("video_view_num"));
+                String lookNumRight = String.valueOf(((HashMap) list.get(1)).get("video_view_num"));
                 String videoId_Right = String.valueOf(((HashMap) list.get(1)).get("id")); //视频ID
-                if (tv_looknum_right != null && !TextUtils.isEmpty(tv_looknum_right)) {
-                    holder.tv_looknum_right.setText(tv_looknum_right + " 观看");
+                if (lookNumRight != null && !TextUtils.isEmpty(lookNumRight)) {
+                    holder.tv_looknum_right.setText(lookNumRight + " 观看");
                 } else {
                     holder.tv_looknum_right.setText("0 观看");
                 }
@@ -257,10 +257,10 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 holder.search_result_right_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HashMap temp = (HashMap) view.getTag();
-                        String videoId_Right = String.valueOf(temp.get("id")); //视频ID
-                        String videoBgUrl_Right = String.valueOf(temp.get("image")); //视频封面
-                        String videoLook_Number = String.valueOf(temp.get("video_view_num")); //视频观看人数
+                        HashMap video = (HashMap) view.getTag();
+                        String videoId_Right = String.valueOf(video.get("id")); //视频ID
+                        String videoBgUrl_Right = String.valueOf(video.get("image")); //视频封面
+                        String videoLook_Number = String.valueOf(video.get("video_view_num")); //视频观看人数
                         if (videoId_Right != null && !TextUtils.isEmpty(videoId_Right)) {
                             goVodPlayerActivity(videoId_Right, videoBgUrl_Right, videoLook_Number);
                         }
@@ -280,10 +280,10 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 });
 
 
-                String tv_looknum_left = String.valueOf(((HashMap) list.get(0)).get("video_view_num"));
+                String lookNumLeft = String.valueOf(((HashMap) list.get(0)).get("video_view_num"));
                 String videoId_left = String.valueOf(((HashMap) list.get(0)).get("id")); //视频ID
-                if (tv_looknum_left != null && !TextUtils.isEmpty(tv_looknum_left)) {
-                    holder.tv_looknum_left.setText(tv_looknum_left + " 观看");
+                if (lookNumLeft != null && !TextUtils.isEmpty(lookNumLeft)) {
+                    holder.tv_looknum_left.setText(lookNumLeft + " 观看");
                 } else {
                     holder.tv_looknum_left.setText("0 观看");
                 }
@@ -300,10 +300,10 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 holder.search_result_left_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HashMap temp = (HashMap) view.getTag();
-                        String videoId_left = String.valueOf(temp.get("id")); //视频ID
-                        String videoBgUrl_left = String.valueOf(temp.get("image")); //视频封面
-                        String videoLook_Number = String.valueOf(temp.get("video_view_num")); //视频观看人数
+                        HashMap video = (HashMap) view.getTag();
+                        String videoId_left = String.valueOf(video.get("id")); //视频ID
+                        String videoBgUrl_left = String.valueOf(video.get("image")); //视频封面
+                        String videoLook_Number = String.valueOf(video.get("video_view_num")); //视频观看人数
                         if (videoId_left != null && !TextUtils.isEmpty(videoId_left)) {
                             goVodPlayerActivity(videoId_left, videoBgUrl_left, videoLook_Number);
                         }
@@ -320,10 +320,10 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     }
                 });
             } else {
-                String tv_looknum_left = String.valueOf(((HashMap) list.get(0)).get("video_view_num"));
+                String lookNumLeft = String.valueOf(((HashMap) list.get(0)).get("video_view_num"));
                 String videoId_left = String.valueOf(((HashMap) list.get(0)).get("id")); //视频ID
-                if (tv_looknum_left != null && !TextUtils.isEmpty(tv_looknum_left)) {
-                    holder.tv_looknum_left.setText(tv_looknum_left + " 观看");
+                if (lookNumLeft != null && !TextUtils.isEmpty(lookNumLeft)) {
+                    holder.tv_looknum_left.setText(lookNumLeft + " 观看");
                 } else {
                     holder.tv_looknum_left.setText("0 观看");
                 }
@@ -340,10 +340,10 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 holder.search_result_left_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HashMap temp = (HashMap) view.getTag();
-                        String videoId_left = String.valueOf(temp.get("id")); //视频ID
-                        String videoBgUrl_left = String.valueOf(temp.get("image")); //视频封面
-                        String videoLook_Number = String.valueOf(temp.get("video_view_num")); //视频观看人数
+                        HashMap video = (HashMap) view.getTag();
+                        String videoId_left = String.valueOf(video.get("id")); //视频ID
+                        String videoBgUrl_left = String.valueOf(video.get("image")); //视频封面
+                        String videoLook_Number = String.valueOf(video.get("video_view_num")); //视频观看人数
                         if (videoId_left != null && !TextUtils.isEmpty(videoId_left)) {
                             goVodPlayerActivity(videoId_left, videoBgUrl_left, videoLook_Number);
                         }
@@ -417,13 +417,13 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
         holder.goods_item_layout.setOnClickListener(new MyListItemClick((HashMap) list.get(position), type)); //商品详情
         // The img src carries a drawable resource ID as text, and the ImageGetter below parses it
         // back with parseInt. The icon is drawn at 14dp square ahead of the title.
-        String mImg = "<img src='" + setShoFormLogo(type) + "'/>";
-        String content = mImg + ((HashMap) list.get(position)).get("title");
+        String iconTag = "<img src='" + getPlatformLogo(type) + "'/>";
+        String content = iconTag + ((HashMap) list.get(position)).get("title");
         holder.goods_title.setText(Html.fromHtml(content, new Html.ImageGetter() {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
-            public Drawable getDrawable(String arg0) {
-                int rid = Integer.parseInt(arg0);
+            public Drawable getDrawable(String source) {
+                int rid = Integer.parseInt(source);
                 Drawable drawable = mContext.getResources().getDrawable(rid, null);
                 drawable.setBounds(0, 0, ScreenTools.instance(mContext).dip2px(14), ScreenTools.instance(mContext).dip2px(14));
                 return drawable;
@@ -455,11 +455,11 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
         holder.tv_jiangjie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HashMap temp = (HashMap) v.getTag();
-                goods_id = String.valueOf(temp.get("origin_id"));
+                HashMap good = (HashMap) v.getTag();
+                goods_id = String.valueOf(good.get("origin_id"));
                 // This writes into the shared entry map itself, so the Index value stays in the
                 // list after the event is posted.
-                temp.put("Index", position + ""); //放置讲解商品的位置信息
+                good.put("Index", position + ""); //放置讲解商品的位置信息
                 // When status is "1", the click sends type "0", pins CHOOSEPOSITION to this row
                 // and posts event 1942 once the server accepts. Otherwise it sends type "1", moves
                 // CHOOSEPOSITION to -1024, which matches no row, and posts 1943 once accepted.
@@ -467,13 +467,13 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                     LiveConstant.CHOOSEPOSITION=position;
                     Message message = new Message();
                     message.what = 1942;
-                    message.obj = temp;
+                    message.obj = good;
                     setCurrentGood(goods_id, "0", message);
                 } else { //点击讲解宝贝
                     LiveConstant.CHOOSEPOSITION=-1024;
                     Message message = new Message();
                     message.what = 1943;
-                    message.obj = temp;
+                    message.obj = good;
                     setCurrentGood(goods_id, "1", message);
                 }
                 // Only the clicked row keeps its flag. All visible rows are then rebound so the
@@ -490,7 +490,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
     /**
      * 11:淘宝，12:天猫，21 :京东，31:拼多多, 41:唯品会
      */
-    public int setShoFormLogo(int platformType) {
+    public int getPlatformLogo(int platformType) {
         //11=淘宝，12=天猫，21=京东，31=拼多多，41=唯品会
         int platformLogo = R.drawable.taobao_icon;
         // Any type not listed keeps the default icon set above.
