@@ -252,7 +252,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 }
                 // The entry map is stored on the view so the click handler reads the data
                 // currently bound. A recycled holder would otherwise launch a stale video.
-                holder.search_result_right_layout.setTag((HashMap) list.get(1));
+                holder.search_result_right_layout.setTag(list.get(1));
                 //跳转点播播放
                 holder.search_result_right_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -295,7 +295,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 } else {
                     Glide.with(mContext).load(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)).into(holder.iv_roombg_left);
                 }
-                holder.search_result_left_layout.setTag((HashMap) list.get(0));
+                holder.search_result_left_layout.setTag(list.get(0));
                 //跳转点播播放
                 holder.search_result_left_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -335,7 +335,7 @@ public class SearchLiveRoomListAdapter extends BaseLiveListAdapter {
                 } else {
                     Glide.with(mContext).load(ImageUtils.getDefault_img(mContext, R.mipmap.default_img)).into(holder.iv_roombg_left);
                 }
-                holder.search_result_left_layout.setTag((HashMap) list.get(0));
+                holder.search_result_left_layout.setTag(list.get(0));
                 //跳转点播播放
                 holder.search_result_left_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
