@@ -47,7 +47,7 @@ public class MainTabAcitivityTest {
         assertEquals(0xFFFF5847, ((TextView) bar.getChildAt(1)).getCurrentTextColor());
         assertEquals("com.by.yuquan.app.myselft.setting.SettingMainActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertNull(BottonTabUtils.isOneTab());
+        assertNull(BottonTabUtils.getOneTab());
     }
 
     @Test

@@ -202,9 +202,9 @@ public class MyBindMobileActivity extends BaseActivity {
                                                     startActivity(intent);
                                                     finish();
                                                 } else {
-                                                    // When isOneTab returns a tab, ActivityManager opens
+                                                    // When getOneTab returns a tab, ActivityManager opens
                                                     // it and this activity is left open.
-                                                    LinkedTreeMap oneTab = BottonTabUtils.isOneTab();
+                                                    LinkedTreeMap oneTab = BottonTabUtils.getOneTab();
                                                     if (oneTab != null) {
                                                         ActivityManager.getInstance().startActivity(MyBindMobileActivity.this, oneTab);
                                                     } else {

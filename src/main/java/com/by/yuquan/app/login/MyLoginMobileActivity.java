@@ -151,7 +151,7 @@ public class MyLoginMobileActivity extends BaseActivity {
 
     /** The main screen, or its one page when the config gives one tab; closes the screen. */
     static void goMain(Activity activity) {
-        LinkedTreeMap oneTab = BottonTabUtils.isOneTab();
+        LinkedTreeMap oneTab = BottonTabUtils.getOneTab();
         if (oneTab != null) {
             ActivityManager.getInstance().startActivity(activity, oneTab);
         } else {

@@ -26,7 +26,7 @@ public class BottonTabUtils {
     }
 
     /** The one tab when the config gives exactly one, else null. */
-    public static LinkedTreeMap isOneTab() {
+    public static LinkedTreeMap getOneTab() {
         return tabs.size() == 1 ? tabs.get(0) : null;
     }
 }
