@@ -112,7 +112,7 @@ public class AboutFragment extends BaseFragment {
                 }
             }).setTitle("");
             // Only the confirm button is shown; both buttons just dismiss the dialog.
-            versionDialog.isShowCancel(View.GONE);
+            versionDialog.setCancelVisibility(View.GONE);
             versionDialog.show();
         });
     }

@@ -44,7 +44,7 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
     /**
      * Visibility of the cancel button (View.VISIBLE / View.GONE).
      */
-    public void isShowCancel(int visibility) {
+    public void setCancelVisibility(int visibility) {
         cancelVisibility = visibility;
         if (cancelTxt != null) {
             cancelTxt.setVisibility(visibility);

@@ -140,7 +140,7 @@ public class ProfitMainActivity extends BaseActivity {
                 CommomDialog dialog = new CommomDialog(this, R.style.money_dialog,
                         getResources().getStringArray(R.array.money_remind_texts)[i], null)
                         .setTitle(getResources().getStringArray(R.array.money_remind_titles)[i]);
-                dialog.isShowCancel(View.GONE);
+                dialog.setCancelVisibility(View.GONE);
                 dialog.show();
                 return;
             }
