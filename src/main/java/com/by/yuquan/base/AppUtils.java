@@ -24,7 +24,7 @@ public class AppUtils {
         }
     }
 
-    public static String getAppVersion() {
+    public static String getApiVersion() {
         return API_VERSION;
     }
 }

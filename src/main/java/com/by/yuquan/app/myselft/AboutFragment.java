@@ -104,7 +104,7 @@ public class AboutFragment extends BaseFragment {
         rl_version.setOnClickListener(v -> {
             // Html.fromHtml renders the <br/> as a line break; appending "" turns the Spanned
             // result into a plain String for the dialog.
-            CommomDialog versionDialog = new CommomDialog(getContext(), R.style.dialog, Html.fromHtml("App版本：" + AppUtils.getVerName(getContext()) + "<br/>接口版本：" + AppUtils.getAppVersion()) + "", new CommomDialog.OnCloseListener() {
+            CommomDialog versionDialog = new CommomDialog(getContext(), R.style.dialog, Html.fromHtml("App版本：" + AppUtils.getVerName(getContext()) + "<br/>接口版本：" + AppUtils.getApiVersion()) + "", new CommomDialog.OnCloseListener() {
 
                 @Override
                 public void onClick(Dialog dialog, boolean confirm) {
