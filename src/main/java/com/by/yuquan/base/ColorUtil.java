@@ -10,7 +10,7 @@ public class ColorUtil {
     /**
      * "#FFFF5847" / "#FF5847" (the leading # may be left out) to a colour int.
      */
-    public static int formtColor(String color) {
+    public static int formatColor(String color) {
         if (!color.startsWith("#")) {
             color = "#" + color;
         }

@@ -158,7 +158,7 @@ public class MyTeamOrderFragment extends BaseFragment {
                             data.get(i).put("ischecked",0);
                         }
                     }
-                    shaixuanTV.setTextColor(ColorUtil.formtColor("#FFFF5847"));
+                    shaixuanTV.setTextColor(ColorUtil.formatColor("#FFFF5847"));
                     popupWindow.dismiss();
                     order_type=type;
                     // Publishes the type on a static field so other order screens read the same
