@@ -72,14 +72,14 @@ public class HostHeaderFragment extends DialogFragment implements View.OnClickLi
                             // Each view is then set only when its value is non-empty, so a missing
                             // or empty field keeps whatever the view already shows. The avatar is
                             // not loaded once the dialog is closed (no activity).
-                            LiveConstant.HOSThEADURL_CS = (String) profile.get("avatar");
+                            LiveConstant.HOSTHEADURL_CS = (String) profile.get("avatar");
                             LiveConstant.NICKNAME_CS = (String) profile.get("nickname");
                             LiveConstant.INTIMATEVALUE_CS = (String) profile.get("intimateValue");
                             LiveConstant.FANSNUM_CS = (String) profile.get("fansNum");
                             LiveConstant.VIDEONUM_CS = (String) profile.get("videoNum");
-                            if (!TextUtils.isEmpty(LiveConstant.HOSThEADURL_CS) && getActivity() != null) {
+                            if (!TextUtils.isEmpty(LiveConstant.HOSTHEADURL_CS) && getActivity() != null) {
                                 Glide.with(getActivity())
-                                        .load(LiveConstant.HOSThEADURL_CS)
+                                        .load(LiveConstant.HOSTHEADURL_CS)
                                         .apply(avatarOptions).error(R.mipmap.host_header_def).fallback(R.mipmap.host_header_def)
                                         .into(user_logo);
                             }

@@ -11,7 +11,7 @@ public class LiveConstant {
     public static String HOST_UID = "";
     /** "1" while the signed-in user follows HOST_UID. */
     public static String ISFANS = "";
-    public static String HOSThEADURL_CS = "";
+    public static String HOSTHEADURL_CS = "";
     public static String NICKNAME_CS = "";
     public static String INTIMATEVALUE_CS = "";
     public static String FANSNUM_CS = "";
