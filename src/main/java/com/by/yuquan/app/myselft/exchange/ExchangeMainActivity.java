@@ -50,7 +50,7 @@ public class ExchangeMainActivity extends BaseActivity {
 
     //查询兑换记录
     @OnClick(R.id.right_text_layout)
-    public void onExchanggeRecordClick(){
+    public void onExchangeRecordClick(){
         startActivity(new Intent(ExchangeMainActivity.this,ExchangeRecordActivity.class));
     }
 

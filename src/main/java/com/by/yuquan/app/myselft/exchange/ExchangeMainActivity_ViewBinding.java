@@ -35,14 +35,14 @@ public class ExchangeMainActivity_ViewBinding implements Unbinder {
     target.right_text = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'right_text'", TextView.class);
     // right_text_layout is both a bound field and a click target, so one lookup serves both. A
     // missing id throws, and the message names the field and method.
-    view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'onExchanggeRecordClick'");
+    view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'onExchangeRecordClick'");
     target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
     rightTextLayoutView = view;
     // The debouncing listener merges taps that arrive together into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onExchanggeRecordClick();
+        target.onExchangeRecordClick();
       }
     });
     target.kami_edit = Utils.findRequiredViewAsType(source, R.id.kami_edit, "field 'kami_edit'", EditText.class);

@@ -77,7 +77,7 @@ public class MyOrderMainFragment extends BaseFragment {
     /**
      * Searches the current list (mine, or the team's current status tab) for the order number typed.
      */
-    public void onSeachOrderClick() {
+    public void onSearchOrderClick() {
         OrderListFragment current = myOrderFragment;
         if (myorder_top_viewpager.getCurrentItem() == 1) {
             ViewPager teamPager = teamOrderFragment.myteamorder_viewpager;

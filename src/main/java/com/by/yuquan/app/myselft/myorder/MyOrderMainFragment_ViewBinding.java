@@ -39,13 +39,13 @@ public class MyOrderMainFragment_ViewBinding implements Unbinder {
     View view;
     // The search and date rows are held only for their listeners, so they are kept here to be
     // detached in unbind.
-    view = Utils.findRequiredView(source, R.id.sousou_layout, "method 'onSeachOrderClick'");
+    view = Utils.findRequiredView(source, R.id.sousou_layout, "method 'onSearchOrderClick'");
     sousouLayoutView = view;
     // DebouncingOnClickListener drops a second click posted before the first has finished.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSeachOrderClick();
+        target.onSearchOrderClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.timeSearch_layout, "method 'selectDate'");

@@ -104,7 +104,7 @@ public class MyOrderMenuFragment extends BaseFragment {
      * One handler serves all four rows and tells them apart by view id.
      */
     @OnClick({R.id.xingyongka_layout,R.id.taoke_layout,R.id.shangcheng_layout,R.id.oto_layout})
-    public void onItemClickLister(View view) {
+    public void onItemClick(View view) {
         Intent intent=new Intent();
         switch(view.getId()){
             case R.id.taoke_layout:

@@ -109,7 +109,7 @@ public class MyTeamOrderFragment extends BaseFragment {
     }
 
     @OnClick({R.id.shaixuan_layout})
-    public void shaixuanClickLister(View view) {
+    public void onShaixuanClick(View view) {
         if (!ClickUtils.isFastClick()) {
             return;
         }

@@ -29,14 +29,14 @@ public class MyTeamOrderFragment_ViewBinding implements Unbinder {
     target.myteamorder_viewpager = Utils.findRequiredViewAsType(source, R.id.myteamorder_viewpager, "field 'myteamorder_viewpager'", ViewPager.class);
     View view;
     // The filter layout is both a field and a click source, so one lookup serves both.
-    view = Utils.findRequiredView(source, R.id.shaixuan_layout, "field 'shaixuan_layout' and method 'shaixuanClickLister'");
+    view = Utils.findRequiredView(source, R.id.shaixuan_layout, "field 'shaixuan_layout' and method 'onShaixuanClick'");
     target.shaixuan_layout = Utils.castView(view, R.id.shaixuan_layout, "field 'shaixuan_layout'", LinearLayout.class);
     shaixuanLayoutView = view;
     // Debouncing stops a quick double tap from opening two popups in the same frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.shaixuanClickLister(p0);
+        target.onShaixuanClick(p0);
       }
     });
   }
